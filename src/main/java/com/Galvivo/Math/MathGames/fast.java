@@ -107,6 +107,8 @@ public class fast extends AppCompatActivity
 
             @Override
             public void onFinish() {
+                // A wrong tap on the question that ran out must not count against the next one.
+                bl=true;
                 generation();
             }
         };

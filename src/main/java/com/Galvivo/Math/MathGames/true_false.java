@@ -611,8 +611,12 @@ public class true_false extends AppCompatActivity {
                x = generate(200)+280;
                y = generate(200)+280;
            }
-           // The decoy lies in 0..x+y-1, so it is never the sum itself.
-           values.add(generate(x+y));
+           // The decoy lies in 0..x+y-1, so it is never the sum itself. For 0+0 that range is
+           // empty and generate(0) would throw, so 2 is used instead.
+           if(x!=0 || y!=0)
+               values.add(generate(x+y));
+           else
+               values.add(2);
            values.add(x + y);
            // Picks the true value or the decoy with equal odds; every generator does the same. The
            // list holds exactly these two entries here and is cleared right after.
