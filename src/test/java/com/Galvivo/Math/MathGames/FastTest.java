@@ -13,9 +13,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class FastTest extends Host {
 
-    static ActivityController<fast> start(int operation) {
+    static ActivityController<fast> start(int operation, int level) {
         startHome();
         home.whichone = operation;
+        home.select_level = level;
         return Robolectric.buildActivity(fast.class).setup();
     }
 
@@ -40,7 +41,7 @@ public class FastTest extends Host {
     public void eachOperationHasItsCountdown() {
         int[] seconds = {8, 10, 10, 12, 10, 8};
         for (int operation = 1; operation <= 6; operation++) {
-            fast game = start(operation).get();
+            fast game = start(operation, 1).get();
             assertEquals(1, game.j);
             later(seconds[operation - 1] * 1000 - 1500);
             assertEquals(1, game.j);
@@ -53,7 +54,7 @@ public class FastTest extends Host {
 
     @Test
     public void aWrongTapOnATimedOutQuestionDoesNotCountAgainstTheNext() {
-        fast game = start(3).get();
+        fast game = start(3, 2).get();
         game.findViewById(wrong(game)).performClick();
         later(10000);
         game.findViewById(right(game)).performClick();
@@ -62,7 +63,7 @@ public class FastTest extends Host {
 
     @Test
     public void leavingTheScreenStopsTheCountdown() {
-        ActivityController<fast> controller = start(4);
+        ActivityController<fast> controller = start(4, 3);
         controller.pause();
         later(60000);
         assertEquals(1, controller.get().j);
@@ -72,8 +73,7 @@ public class FastTest extends Host {
     public void everyOperationAndLevelIsJudgedByTheEquationShown() {
         for (int operation = 1; operation <= 6; operation++) {
             for (int level = 1; level <= 3; level++) {
-                home.select_level = level;
-                fast game = start(operation).get();
+                fast game = start(operation, level).get();
                 for (int round = 1; round <= 15; round++)
                     game.findViewById(right(game)).performClick();
                 assertEquals("Correct answers: 15\nFalse answers: 0\nUnanswered questions: 0", result());
