@@ -7,18 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class FastTest extends Host {
-
-    static ActivityController<fast> start(int operation, int level) {
-        startHome();
-        home.whichone = operation;
-        home.select_level = level;
-        return Robolectric.buildActivity(fast.class).setup();
-    }
 
     @Test
     public void roundsAnsweredMissedAndTimedOutAreCountedInTheResult() {
@@ -41,7 +33,7 @@ public class FastTest extends Host {
     public void eachOperationHasItsCountdown() {
         int[] seconds = {8, 10, 10, 12, 10, 8};
         for (int operation = 1; operation <= 6; operation++) {
-            fast game = start(operation, 1).get();
+            fast game = startGame(fast.class, operation, 1).get();
             assertEquals(1, game.j);
             later(seconds[operation - 1] * 1000 - 1500);
             assertEquals(1, game.j);
@@ -54,7 +46,7 @@ public class FastTest extends Host {
 
     @Test
     public void aWrongTapOnATimedOutQuestionDoesNotCountAgainstTheNext() {
-        fast game = start(3, 2).get();
+        fast game = startGame(fast.class, 3, 2).get();
         game.findViewById(wrong(game)).performClick();
         later(10000);
         game.findViewById(right(game)).performClick();
@@ -63,7 +55,7 @@ public class FastTest extends Host {
 
     @Test
     public void leavingTheScreenStopsTheCountdown() {
-        ActivityController<fast> controller = start(4, 3);
+        ActivityController<fast> controller = startGame(fast.class, 4, 3);
         controller.pause();
         later(60000);
         assertEquals(1, controller.get().j);
@@ -73,7 +65,7 @@ public class FastTest extends Host {
     public void everyOperationAndLevelIsJudgedByTheEquationShown() {
         for (int operation = 1; operation <= 6; operation++) {
             for (int level = 1; level <= 3; level++) {
-                fast game = start(operation, level).get();
+                fast game = startGame(fast.class, operation, level).get();
                 for (int round = 1; round <= 15; round++)
                     game.findViewById(right(game)).performClick();
                 assertEquals("Correct answers: 15\nFalse answers: 0\nUnanswered questions: 0", result());

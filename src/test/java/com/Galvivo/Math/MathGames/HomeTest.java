@@ -14,7 +14,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.widget.Button;
 import android.widget.RadioButton;
 
 import org.junit.Test;
@@ -37,10 +36,6 @@ public class HomeTest extends Host {
     static String saved(String key) {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getString(key, null);
-    }
-
-    static String text(home h, int id) {
-        return ((Button) h.findViewById(id)).getText().toString();
     }
 
     static Dialog open(home h, int id) {
@@ -96,7 +91,7 @@ public class HomeTest extends Host {
         assertEquals("it", saved("language"));
         assertEquals("Italiano", text(h, R.id.language));
         assertEquals("Facile", text(h, R.id.level));
-        assertEquals("Scrivi", ((Button) openLearning(1).findViewById(R.id.write)).getText().toString());
+        assertEquals("Scrivi", text(openLearning(1), R.id.write));
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -41,6 +42,14 @@ public abstract class Host {
 
     static home startHome() {
         return Robolectric.buildActivity(home.class).setup().get();
+    }
+
+    /** Starts a game the way learning does, once home has read the saved level. */
+    static <T extends Activity> ActivityController<T> startGame(Class<T> game, int operation, int level) {
+        startHome();
+        home.whichone = operation;
+        home.select_level = level;
+        return Robolectric.buildActivity(game).setup();
     }
 
     /** Presses the view with this id and starts the screen that it asked for. */

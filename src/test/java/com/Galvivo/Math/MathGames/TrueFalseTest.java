@@ -67,9 +67,7 @@ public class TrueFalseTest extends Host {
 
     @Test
     public void playAgainStartsANewGame() {
-        startHome();
-        home.whichone = 2;
-        ActivityController<true_false> controller = Robolectric.buildActivity(true_false.class).setup();
+        ActivityController<true_false> controller = startGame(true_false.class, 2, 1);
         for (int round = 1; round <= 15; round++) {
             controller.get().findViewById(wrong(controller.get())).performClick();
             controller.get().findViewById(right(controller.get())).performClick();
