@@ -2,7 +2,6 @@ package com.Galvivo.Math.MathGames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -20,19 +19,21 @@ public class DuelTest extends Host {
     static String right(duel game, int player) {
         String question = text(game, R.id.duel_preposition1);
         assertEquals(question, text(game, R.id.duel_preposition2));
+        int truth = answer(question);
         for (String button : BUTTONS) {
             String candidate = ((TextView) view(game, button + player)).getText().toString();
             assertEquals(candidate, ((TextView) view(game, button + (3 - player))).getText().toString());
-            if (Integer.parseInt(candidate) == answer(question))
+            if (Integer.parseInt(candidate) == truth)
                 return button + player;
         }
         throw new AssertionError("no true candidate for " + question);
     }
 
     static String wrong(duel game, int player) {
+        int truth = answer(text(game, R.id.duel_preposition1));
         for (String button : BUTTONS) {
             String candidate = ((TextView) view(game, button + player)).getText().toString();
-            if (Integer.parseInt(candidate) != answer(text(game, R.id.duel_preposition1)))
+            if (Integer.parseInt(candidate) != truth)
                 return button + player;
         }
         throw new AssertionError("no false candidate");
@@ -53,9 +54,8 @@ public class DuelTest extends Host {
         tap(game, right(game, 2));
         assertEquals(colour(game, R.drawable.shapeoval_blue), colour(view(game, "cercle1_player2")));
         tap(game, right(game, 1));
+        assertEquals("Player 1 :   15\nPlayer 2 :   1", result());
         Dialog result = ShadowDialog.getLatestDialog();
-        assertTrue(result.isShowing());
-        assertEquals("Player 1 :   15\nPlayer 2 :   1", ((TextView) result.findViewById(R.id.result)).getText().toString());
         result.findViewById(R.id.play_again).performClick();
         assertFalse(result.isShowing());
         assertEquals("0", text(game, R.id.member1));

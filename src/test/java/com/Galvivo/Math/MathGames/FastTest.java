@@ -1,6 +1,5 @@
 package com.Galvivo.Math.MathGames;
 
-import static com.Galvivo.Math.MathGames.TrueFalseTest.result;
 import static com.Galvivo.Math.MathGames.TrueFalseTest.right;
 import static com.Galvivo.Math.MathGames.TrueFalseTest.wrong;
 import static org.junit.Assert.assertEquals;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,12 +23,6 @@ public class TrueFalseTest extends Host {
 
     static int wrong(Activity game) {
         return right(game) == R.id.true_btn ? R.id.false_btn : R.id.true_btn;
-    }
-
-    static String result() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(R.id.result)).getText().toString();
     }
 
     @Test
