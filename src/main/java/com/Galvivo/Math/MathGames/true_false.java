@@ -45,6 +45,11 @@ public class true_false extends AppCompatActivity {
      * True while the current round has had no wrong tap.
      */
     boolean bl=true;
+    /**
+     * True from a right tap until generation() shows the next question, so that taps in between
+     * are not scored.
+     */
+    boolean waiting=false;
     int wrong_ans=0,select_whichone= home.whichone;
     Dialog dialog;
     ArrayList<TextView> table_player =new ArrayList<TextView>();
@@ -95,6 +100,7 @@ public class true_false extends AppCompatActivity {
         true_value.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(waiting) return;
                 switch (select_whichone){
                     case 1  :if((x+y)==res) {
                         // bl stays true only while no wrong button has been tapped in this round.
@@ -118,6 +124,7 @@ public class true_false extends AppCompatActivity {
 
                         // The next question comes 800 ms later, so the feedback colour and sound
                         // are seen first. generation() also advances the round counter j.
+                        waiting=true;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -147,6 +154,7 @@ public class true_false extends AppCompatActivity {
                         bl = true;
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                         home.setclick(home.correct_sound);
+                        waiting=true;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -173,6 +181,7 @@ public class true_false extends AppCompatActivity {
                         bl = true;
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                         home.setclick(home.correct_sound);
+                        waiting=true;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -201,6 +210,7 @@ public class true_false extends AppCompatActivity {
                         bl = true;
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                         home.setclick(home.correct_sound);
+                        waiting=true;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -226,6 +236,7 @@ public class true_false extends AppCompatActivity {
                         bl = true;
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                         home.setclick(home.correct_sound);
+                        waiting=true;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -252,6 +263,7 @@ public class true_false extends AppCompatActivity {
                             bl = true;
                             false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                             home.setclick(home.correct_sound);
+                            waiting=true;
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -273,6 +285,7 @@ public class true_false extends AppCompatActivity {
         false_value.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(waiting) return;
                 switch (select_whichone){
                     // Here a true statement means that tapping false is the mistake.
                     case 1  :if((x+y)==res) {
@@ -296,6 +309,7 @@ public class true_false extends AppCompatActivity {
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
+                                    waiting=true;
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -323,6 +337,7 @@ public class true_false extends AppCompatActivity {
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
+                                    waiting=true;
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -350,6 +365,7 @@ public class true_false extends AppCompatActivity {
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
+                                    waiting=true;
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -378,6 +394,7 @@ public class true_false extends AppCompatActivity {
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
+                                    waiting=true;
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -406,6 +423,7 @@ public class true_false extends AppCompatActivity {
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
+                                    waiting=true;
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -433,6 +451,7 @@ public class true_false extends AppCompatActivity {
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
+                                    waiting=true;
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -574,6 +593,7 @@ public class true_false extends AppCompatActivity {
      * Dispatches on select_whichone. Each generator advances j, so every call counts as one round.
      */
     void generation(){
+        waiting=false;
         switch (select_whichone){
             case 1  :generation_addition();
                 break;

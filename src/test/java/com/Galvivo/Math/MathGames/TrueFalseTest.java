@@ -59,6 +59,36 @@ public class TrueFalseTest extends Host {
     }
 
     @Test
+    public void tapsBeforeTheNextQuestionAreNotScored() {
+        true_false game = startGame(true_false.class, 3, 1).get();
+        int right = right(game);
+        game.findViewById(right).performClick();
+        game.findViewById(right).performClick();
+        game.findViewById(wrong(game)).performClick();
+        later(800);
+        assertEquals("1", text(game, R.id.correct));
+        assertEquals(2, game.j);
+        game.findViewById(right(game)).performClick();
+        assertEquals("2", text(game, R.id.correct));
+    }
+
+    /** Level 1 addition whose operands both come out as 0. */
+    public static class ZeroOperands extends true_false {
+        @Override
+        int generate(int num) {
+            return num == 20 ? 0 : super.generate(num);
+        }
+    }
+
+    @Test
+    public void zeroPlusZeroIsAskedAndJudged() {
+        true_false game = startGame(ZeroOperands.class, 1, 1).get();
+        assertTrue(text(game, R.id.preposition).startsWith("0+0="));
+        game.findViewById(right(game)).performClick();
+        assertEquals("1", text(game, R.id.correct));
+    }
+
+    @Test
     public void playAgainStartsANewGame() {
         ActivityController<true_false> controller = startGame(true_false.class, 2, 1);
         for (int round = 1; round <= 15; round++) {
