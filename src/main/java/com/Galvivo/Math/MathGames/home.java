@@ -455,7 +455,12 @@ public class home extends AppCompatActivity {
         rate = findViewById(R.id.rate);
 
         // The activity keeps its own home music player, while the three sound effects go into the
-        // shared statics.
+        // shared statics. Those of an earlier home are released before they are replaced.
+        if(click!=null){
+            click.release();
+            correct_sound.release();
+            false_sound.release();
+        }
         home_sound=MediaPlayer.create(this,R.raw.home);
         click=MediaPlayer.create(this,R.raw.click);
         correct_sound=MediaPlayer.create(this,R.raw.correct_ans);
@@ -565,6 +570,14 @@ public class home extends AppCompatActivity {
         // The bounce is replayed each time the screen returns.
         gobouncing();
         sethome(home_sound);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only the music is released here. The sound effects stay for the screens still open and
+        // are released by the next home that replaces them.
+        home_sound.release();
     }
 
     @Override

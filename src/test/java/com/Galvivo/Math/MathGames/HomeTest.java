@@ -17,8 +17,11 @@ import android.preference.PreferenceManager;
 import android.widget.RadioButton;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class HomeTest extends Host {
 
@@ -74,6 +77,18 @@ public class HomeTest extends Host {
         assertFalse(muted.findViewById(R.id.sound).isActivated());
         assertTrue(music(muted).isPlaying());
         assertEquals("false", saved("sound_pref"));
+    }
+
+    @Test
+    public void aNewHomeReleasesThePlayersOfTheLastOne() throws Exception {
+        ActivityController<home> controller = Robolectric.buildActivity(home.class).setup();
+        MediaPlayer music = music(controller.get()), click = home.click;
+        controller.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(click).getState());
+        assertTrue(music(controller.get()).isPlaying());
+        home.setclick(home.click);
+        assertTrue(home.click.isPlaying());
     }
 
     @Test
