@@ -639,6 +639,7 @@ public class fast extends AppCompatActivity
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         finish();
@@ -714,6 +715,7 @@ public class fast extends AppCompatActivity
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         finish();
@@ -782,6 +784,7 @@ public class fast extends AppCompatActivity
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         finish();
@@ -845,6 +848,7 @@ public class fast extends AppCompatActivity
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         finish();
@@ -905,6 +909,7 @@ public class fast extends AppCompatActivity
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         finish();
@@ -962,6 +967,7 @@ public class fast extends AppCompatActivity
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         finish();
@@ -998,6 +1004,17 @@ public class fast extends AppCompatActivity
         // Without this, the countdown's onFinish would keep advancing questions while the activity
         // is not in the foreground.
         cdt.cancel();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The question on screen gets its full time again. After the last round j is 0 and the
+        // result dialog stays without a countdown.
+        if(j!=0){
+            cdt.cancel();
+            cdt.start();
+        }
     }
     @Override
     public void onBackPressed() {
