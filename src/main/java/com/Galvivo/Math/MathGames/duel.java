@@ -2769,6 +2769,7 @@ public class duel extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     // The interstitial is requested once in onCreate. If it has not loaded yet,
                     // the activity simply closes.
                     if (interstitialAd.isLoaded()){
@@ -2867,6 +2868,7 @@ public class duel extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();
@@ -2955,6 +2957,7 @@ public class duel extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();
@@ -3052,6 +3055,7 @@ public class duel extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();
@@ -3142,6 +3146,7 @@ public class duel extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();
@@ -3226,6 +3231,7 @@ public class duel extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if (interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();

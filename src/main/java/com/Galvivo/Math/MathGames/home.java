@@ -106,6 +106,7 @@ public class home extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         setclick(click);
+                        dialog_exit.dismiss();
                         // finishAndRemoveTask exists only from Lollipop on, so older versions just
                         // finish.
                         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {

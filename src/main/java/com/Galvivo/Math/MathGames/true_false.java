@@ -655,6 +655,7 @@ public class true_false extends AppCompatActivity {
            exit.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
+                   dialog.dismiss();
                    if(interstitialAd.isLoaded()){
                        interstitialAd.show();
                        finish();
@@ -724,6 +725,7 @@ public class true_false extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if(interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();
@@ -788,6 +790,7 @@ public class true_false extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if(interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();
@@ -859,6 +862,7 @@ public class true_false extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if(interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();
@@ -919,6 +923,7 @@ public class true_false extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if(interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();
@@ -968,6 +973,7 @@ public class true_false extends AppCompatActivity {
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     if(interstitialAd.isLoaded()){
                         interstitialAd.show();
                         finish();
