@@ -600,11 +600,11 @@ public class fast extends AppCompatActivity
                 x=generate(20);
                 y=generate(20);
             }else if(range_value==2){
-                x=generate(20)+10*3;
-                y=generate(20)+10*3;
+                x=generate(20)+30;
+                y=generate(20)+30;
             }else{
-                x=generate(200)+2*140;
-                y=generate(200)+2*140;
+                x=generate(200)+280;
+                y=generate(200)+280;
             }
 
             // generate(x+y) draws from 0 to x+y-1, so it never equals the true sum. When both
@@ -685,10 +685,10 @@ public class fast extends AppCompatActivity
                 // x-y at least 20 and 40 the same way. Example: x=20 gives y from 10 to 15.
                 y=generate(x-14)+10;
             }else if(range_value==2){
-                x=generate(20)+10*3;
+                x=generate(20)+30;
                 y=generate(x-29)+10;
             }else{
-                x=generate(100)+2*25;
+                x=generate(100)+50;
                 y=generate(x-49)+10;
             }
 
@@ -750,11 +750,11 @@ public class fast extends AppCompatActivity
 
             // Level 1 uses operands 0 to 10, level 2 uses 20 to 39, and other levels use 40 to 59.
             if(range_value==1){x=generate(11);y=generate(11);}
-            else if(range_value==2){x=generate(20)+2*10;
-                y=generate(20)+2*10;}
+            else if(range_value==2){x=generate(20)+20;
+                y=generate(20)+20;}
             else{
-                x=generate(20)+4*10;
-                y=generate(20)+4*10;
+                x=generate(20)+40;
+                y=generate(20)+40;
             }
 
 
@@ -821,7 +821,7 @@ public class fast extends AppCompatActivity
             // otherwise. y is x divided by 1 to 20, 1 to 35 or 1 to 200, so y is at least 2 and
             // never 0.
             if(range_value==1) { x=generate(15)+10;x=x*4;y=x/(generate(20)+1);}
-            else if(range_value==2){ x=generate(20)+10*3;x=x*4;y=x/(generate(35)+1);}
+            else if(range_value==2){ x=generate(20)+30;x=x*4;y=x/(generate(35)+1);}
             else {x=generate(100)+100;x=x*4;y=x/(generate(200)+1);}
 
             // Rounds x down to a multiple of y so the quotient is exact. Example: x=52 and y=7

@@ -377,7 +377,7 @@ public class home extends AppCompatActivity {
                 }
                 // With no cancel, OK always runs and saves whatever level is selected.
                 dialog_level.setCancelable(false);
-                dialog_level.getWindow().setLayout((int) ViewGroup.LayoutParams.WRAP_CONTENT,(int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog_level.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog_level.show();
 
                 level_choose.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
