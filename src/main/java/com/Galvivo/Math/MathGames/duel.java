@@ -2515,23 +2515,23 @@ public class duel extends AppCompatActivity {
      */
     void id() {
 
-        adview = (AdView) findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
 
-        linear_duel = (LinearLayout) findViewById(R.id.linear_duel);
-        member1 = (TextView) findViewById(R.id.member1);
-        member2 = (TextView) findViewById(R.id.member2);
+        linear_duel = findViewById(R.id.linear_duel);
+        member1 = findViewById(R.id.member1);
+        member2 = findViewById(R.id.member2);
 
-        preposition1 = (TextView) findViewById(R.id.duel_preposition1);
-        preposition2 = (TextView) findViewById(R.id.duel_preposition2);
+        preposition1 = findViewById(R.id.duel_preposition1);
+        preposition2 = findViewById(R.id.duel_preposition2);
 
-        first1 = (Button) findViewById(R.id.first1);
-        first2 = (Button) findViewById(R.id.first2);
-        second1 = (Button) findViewById(R.id.second1);
-        second2 = (Button) findViewById(R.id.second2);
-        third1 = (Button) findViewById(R.id.third1);
-        third2 = (Button) findViewById(R.id.third2);
-        forth1 = (Button) findViewById(R.id.forth1);
-        forth2 = (Button) findViewById(R.id.forth2);
+        first1 = findViewById(R.id.first1);
+        first2 = findViewById(R.id.first2);
+        second1 = findViewById(R.id.second1);
+        second2 = findViewById(R.id.second2);
+        third1 = findViewById(R.id.third1);
+        third2 = findViewById(R.id.third2);
+        forth1 = findViewById(R.id.forth1);
+        forth2 = findViewById(R.id.forth2);
 
 
        // One dialog per activity instance, reused at every game end.
@@ -2540,13 +2540,13 @@ public class duel extends AppCompatActivity {
         dialog.setContentView(R.layout.result);
         // These are found in the dialog's own content. Searching the activity layout would not
         // find them.
-        result = (TextView) dialog.findViewById(R.id.result);
-        exit = (Button) dialog.findViewById(R.id.exit);
-        play_again= (Button) dialog.findViewById(R.id.play_again);
+        result = dialog.findViewById(R.id.result);
+        exit = dialog.findViewById(R.id.exit);
+        play_again= dialog.findViewById(R.id.play_again);
 
     // This uses the same id as the activity banner. Searching the dialog returns the dialog's own
     // copy.
-    adview_res = (AdView) dialog.findViewById(R.id.adView);
+    adview_res = dialog.findViewById(R.id.adView);
         //cercles
         id_cercles_player1();
         id_cercles_player2();
@@ -2556,39 +2556,39 @@ public class duel extends AppCompatActivity {
     }
 
     void id_cercles_player1(){
-        c1p1 = (TextView) findViewById(R.id.cercle1_player1);
-        c2p1 = (TextView) findViewById(R.id.cercle2_player1);
-        c3p1 = (TextView) findViewById(R.id.cercle3_player1);
-        c4p1 = (TextView) findViewById(R.id.cercle4_player1);
-        c5p1 = (TextView) findViewById(R.id.cercle5_player1);
-        c6p1 = (TextView) findViewById(R.id.cercle6_player1);
-        c7p1 = (TextView) findViewById(R.id.cercle7_player1);
-        c8p1 = (TextView) findViewById(R.id.cercle8_player1);
-        c9p1 = (TextView) findViewById(R.id.cercle9_player1);
-        c10p1 = (TextView) findViewById(R.id.cercle10_player1);
-        c11p1 = (TextView) findViewById(R.id.cercle11_player1);
-        c12p1 = (TextView) findViewById(R.id.cercle12_player1);
-        c13p1 = (TextView) findViewById(R.id.cercle13_player1);
-        c14p1 = (TextView) findViewById(R.id.cercle14_player1);
-        c15p1 = (TextView) findViewById(R.id.cercle15_player1);
+        c1p1 = findViewById(R.id.cercle1_player1);
+        c2p1 = findViewById(R.id.cercle2_player1);
+        c3p1 = findViewById(R.id.cercle3_player1);
+        c4p1 = findViewById(R.id.cercle4_player1);
+        c5p1 = findViewById(R.id.cercle5_player1);
+        c6p1 = findViewById(R.id.cercle6_player1);
+        c7p1 = findViewById(R.id.cercle7_player1);
+        c8p1 = findViewById(R.id.cercle8_player1);
+        c9p1 = findViewById(R.id.cercle9_player1);
+        c10p1 = findViewById(R.id.cercle10_player1);
+        c11p1 = findViewById(R.id.cercle11_player1);
+        c12p1 = findViewById(R.id.cercle12_player1);
+        c13p1 = findViewById(R.id.cercle13_player1);
+        c14p1 = findViewById(R.id.cercle14_player1);
+        c15p1 = findViewById(R.id.cercle15_player1);
 
     }
     void id_cercles_player2(){
-        c1p2 = (TextView) findViewById(R.id.cercle1_player2);
-        c2p2 = (TextView) findViewById(R.id.cercle2_player2);
-        c3p2 = (TextView) findViewById(R.id.cercle3_player2);
-        c4p2 = (TextView) findViewById(R.id.cercle4_player2);
-        c5p2 = (TextView) findViewById(R.id.cercle5_player2);
-        c6p2 = (TextView) findViewById(R.id.cercle6_player2);
-        c7p2 = (TextView) findViewById(R.id.cercle7_player2);
-        c8p2 = (TextView) findViewById(R.id.cercle8_player2);
-        c9p2 = (TextView) findViewById(R.id.cercle9_player2);
-        c10p2 = (TextView) findViewById(R.id.cercle10_player2);
-        c11p2 = (TextView) findViewById(R.id.cercle11_player2);
-        c12p2= (TextView) findViewById(R.id.cercle12_player2);
-        c13p2 = (TextView) findViewById(R.id.cercle13_player2);
-        c14p2 = (TextView) findViewById(R.id.cercle14_player2);
-        c15p2 = (TextView) findViewById(R.id.cercle15_player2);
+        c1p2 = findViewById(R.id.cercle1_player2);
+        c2p2 = findViewById(R.id.cercle2_player2);
+        c3p2 = findViewById(R.id.cercle3_player2);
+        c4p2 = findViewById(R.id.cercle4_player2);
+        c5p2 = findViewById(R.id.cercle5_player2);
+        c6p2 = findViewById(R.id.cercle6_player2);
+        c7p2 = findViewById(R.id.cercle7_player2);
+        c8p2 = findViewById(R.id.cercle8_player2);
+        c9p2 = findViewById(R.id.cercle9_player2);
+        c10p2 = findViewById(R.id.cercle10_player2);
+        c11p2 = findViewById(R.id.cercle11_player2);
+        c12p2= findViewById(R.id.cercle12_player2);
+        c13p2 = findViewById(R.id.cercle13_player2);
+        c14p2 = findViewById(R.id.cercle14_player2);
+        c15p2 = findViewById(R.id.cercle15_player2);
 
     }
 

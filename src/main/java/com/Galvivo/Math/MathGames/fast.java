@@ -470,26 +470,26 @@ public class fast extends AppCompatActivity
 
     // Identification
     void id(){
-        adview=(AdView)findViewById(R.id.adView);
-        title=(TextView)findViewById(R.id.title);
-        seconds=(TextView)findViewById(R.id.seconds);
-        back=(Button)findViewById(R.id.back);
-        home_btn=(Button)findViewById(R.id.home);
-        plus_proposed_answer=(LinearLayout)findViewById(R.id.plus_proposed_answer);
-        preposition=(TextView)findViewById(R.id.preposition);
-        false_value=(Button)findViewById(R.id.false_btn);
-        true_value=(Button)findViewById(R.id.true_btn);
+        adview=findViewById(R.id.adView);
+        title=findViewById(R.id.title);
+        seconds=findViewById(R.id.seconds);
+        back=findViewById(R.id.back);
+        home_btn=findViewById(R.id.home);
+        plus_proposed_answer=findViewById(R.id.plus_proposed_answer);
+        preposition=findViewById(R.id.preposition);
+        false_value=findViewById(R.id.false_btn);
+        true_value=findViewById(R.id.true_btn);
 
         // The result dialog and its views are built once here. Its exit and play_again listeners
         // are attached only when a round ends.
         dialog = new Dialog (this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.result);
-        result=(TextView)dialog.findViewById(R.id.result);
-        exit=(Button)dialog.findViewById(R.id.exit);
-        play_again=(Button)dialog.findViewById(R.id.play_again);
+        result=dialog.findViewById(R.id.result);
+        exit=dialog.findViewById(R.id.exit);
+        play_again=dialog.findViewById(R.id.play_again);
         // The dialog's own banner, loaded only when the result is shown.
-        adview_res=(AdView)dialog.findViewById(R.id.adView);
+        adview_res=dialog.findViewById(R.id.adView);
 
         id_cercles_player();
 
@@ -530,21 +530,21 @@ public class fast extends AppCompatActivity
 
     // Method to identify cercles of player
     void id_cercles_player(){
-        c1p1=(TextView)findViewById(R.id.cercle1_player);
-        c2p1=(TextView)findViewById(R.id.cercle2_player);
-        c3p1=(TextView)findViewById(R.id.cercle3_player);
-        c4p1=(TextView)findViewById(R.id.cercle4_player);
-        c5p1=(TextView)findViewById(R.id.cercle5_player);
-        c6p1=(TextView)findViewById(R.id.cercle6_player);
-        c7p1=(TextView)findViewById(R.id.cercle7_player);
-        c8p1=(TextView)findViewById(R.id.cercle8_player);
-        c9p1=(TextView)findViewById(R.id.cercle9_player);
-        c10p1=(TextView)findViewById(R.id.cercle10_player);
-        c11p1=(TextView)findViewById(R.id.cercle11_player);
-        c12p1=(TextView)findViewById(R.id.cercle12_player);
-        c13p1=(TextView)findViewById(R.id.cercle13_player);
-        c14p1=(TextView)findViewById(R.id.cercle14_player);
-        c15p1=(TextView)findViewById(R.id.cercle15_player);
+        c1p1=findViewById(R.id.cercle1_player);
+        c2p1=findViewById(R.id.cercle2_player);
+        c3p1=findViewById(R.id.cercle3_player);
+        c4p1=findViewById(R.id.cercle4_player);
+        c5p1=findViewById(R.id.cercle5_player);
+        c6p1=findViewById(R.id.cercle6_player);
+        c7p1=findViewById(R.id.cercle7_player);
+        c8p1=findViewById(R.id.cercle8_player);
+        c9p1=findViewById(R.id.cercle9_player);
+        c10p1=findViewById(R.id.cercle10_player);
+        c11p1=findViewById(R.id.cercle11_player);
+        c12p1=findViewById(R.id.cercle12_player);
+        c13p1=findViewById(R.id.cercle13_player);
+        c14p1=findViewById(R.id.cercle14_player);
+        c15p1=findViewById(R.id.cercle15_player);
 
     }
 

@@ -44,12 +44,12 @@ public class learning extends AppCompatActivity {
     }
 
     void id() {
-        write_btn = (Button) findViewById(R.id.write);
-        true_false_btn = (Button) findViewById(R.id.true_false);
-        fast_btn = (Button) findViewById(R.id.fast);
-        duel_btn = (Button) findViewById(R.id.duel);
-        rules = (Button) findViewById(R.id.rules);
-        pager = (ViewPager) findViewById(R.id.pager);
+        write_btn = findViewById(R.id.write);
+        true_false_btn = findViewById(R.id.true_false);
+        fast_btn = findViewById(R.id.fast);
+        duel_btn = findViewById(R.id.duel);
+        rules = findViewById(R.id.rules);
+        pager = findViewById(R.id.pager);
     }
 
     void open(Button button, final Class<?> screen) {

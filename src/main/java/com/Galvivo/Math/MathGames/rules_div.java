@@ -115,16 +115,16 @@ public class rules_div extends AppCompatActivity {
     }
 
     void id() {
-        div86=(RelativeLayout)findViewById(R.id.div86);
-        example_div = (TextView) findViewById(R.id.example_div);
-       content = (TextView) findViewById(R.id.content);
-       content_x_n = (TextView) findViewById(R.id.content_x_n);
-        example_content =(TextView) findViewById(R.id.example_content);
-        title=(TextView) findViewById(R.id.title);
+        div86=findViewById(R.id.div86);
+        example_div = findViewById(R.id.example_div);
+       content = findViewById(R.id.content);
+       content_x_n = findViewById(R.id.content_x_n);
+        example_content =findViewById(R.id.example_content);
+        title=findViewById(R.id.title);
 
-        back =(Button) findViewById(R.id.back);
-        home_btn =(Button) findViewById(R.id.home);
-        adview = (AdView) findViewById(R.id.adView);
+        back =findViewById(R.id.back);
+        home_btn =findViewById(R.id.home);
+        adview = findViewById(R.id.adView);
 
 
     }void display_ads(){

@@ -129,24 +129,24 @@ public class tables extends Fragment {
     }
 
     void id(View view) {
-        all_lines = (LinearLayout) view.findViewById(R.id.all_lines);
+        all_lines = view.findViewById(R.id.all_lines);
 
-        table1 = (Button) view.findViewById(R.id.table1);
-        table2 = (Button) view.findViewById(R.id.table2);
-        table3 = (Button) view.findViewById(R.id.table3);
-        table4 = (Button) view.findViewById(R.id.table4);
-        table5 = (Button) view.findViewById(R.id.table5);
-        table6 = (Button) view.findViewById(R.id.table6);
-        table7 = (Button) view.findViewById(R.id.table7);
-        table8 = (Button) view.findViewById(R.id.table8);
-        table9 = (Button) view.findViewById(R.id.table9);
-        table10 = (Button) view.findViewById(R.id.table10);
+        table1 = view.findViewById(R.id.table1);
+        table2 = view.findViewById(R.id.table2);
+        table3 = view.findViewById(R.id.table3);
+        table4 = view.findViewById(R.id.table4);
+        table5 = view.findViewById(R.id.table5);
+        table6 = view.findViewById(R.id.table6);
+        table7 = view.findViewById(R.id.table7);
+        table8 = view.findViewById(R.id.table8);
+        table9 = view.findViewById(R.id.table9);
+        table10 = view.findViewById(R.id.table10);
 
-        gettable1 = (TextView) view.findViewById(R.id.gettable1);
-        gettable2 = (TextView) view.findViewById(R.id.gettable2);
+        gettable1 = view.findViewById(R.id.gettable1);
+        gettable2 = view.findViewById(R.id.gettable2);
         // Starts as table1 so the first get_mul_table call has a button to reset to blue.
-        precedent = (Button) view.findViewById(R.id.table1);
-        adview = (AdView) view.findViewById(R.id.adView);
+        precedent = view.findViewById(R.id.table1);
+        adview = view.findViewById(R.id.adView);
 
 
     }

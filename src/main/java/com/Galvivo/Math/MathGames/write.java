@@ -191,21 +191,21 @@ public class write extends AppCompatActivity {
      *methods
      **********************/
     void id(){
-        adview = (AdView)findViewById(R.id.adView);
-        write_activity = (LinearLayout)findViewById(R.id.write_activity);
-        title = (TextView)findViewById(R.id.title);
-        home1 = (Button)findViewById(R.id.home);
-        back = (Button)findViewById(R.id.back);
-        first = (TextView)findViewById(R.id.first_op);
-        second = (TextView)findViewById(R.id.second_op);
-        third = (TextView)findViewById(R.id.third_op);
+        adview = findViewById(R.id.adView);
+        write_activity = findViewById(R.id.write_activity);
+        title = findViewById(R.id.title);
+        home1 = findViewById(R.id.home);
+        back = findViewById(R.id.back);
+        first = findViewById(R.id.first_op);
+        second = findViewById(R.id.second_op);
+        third = findViewById(R.id.third_op);
 
-        input1 = (EditText)findViewById(R.id.input1);
-        input2 = (EditText)findViewById(R.id.input2);
-        input3 = (EditText)findViewById(R.id.input3);
+        input1 = findViewById(R.id.input1);
+        input2 = findViewById(R.id.input2);
+        input3 = findViewById(R.id.input3);
 
-        check_answers = (Button)findViewById(R.id.check_answers);
-        new_values = (Button)findViewById(R.id.new_values);
+        check_answers = findViewById(R.id.check_answers);
+        new_values = findViewById(R.id.new_values);
     }
 
     void generation(){
