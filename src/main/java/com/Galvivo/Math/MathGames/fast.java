@@ -28,7 +28,7 @@ public class fast extends AppCompatActivity
     private AdView adview_res;
     TextView preposition, title, seconds, result;
     Button true_value , false_value, back, home_btn, exit, play_again;
-    int i;
+    int question_time;
     power pow=new power();
     int x,y;      // operands of the generated question
     int res;      // proposed result
@@ -79,26 +79,26 @@ public class fast extends AppCompatActivity
 
         // Time per question depends on the operation: 8 s for addition and square root, 10 s for
         // subtraction, multiplication and powers, and 12 s for division. Any other value of
-        // select_whichone leaves i at 0 and the title unset.
+        // select_whichone leaves question_time at 0 and the title unset.
         switch (select_whichone){
-            case 1:i=8000;
+            case 1:question_time=8000;
                 title.setText(getResources().getString(R.string.add_fast));break;
-            case 2:i=10000;
+            case 2:question_time=10000;
                 title.setText(getResources().getString(R.string.sub_fast));break;
-            case 3:i=10000;
+            case 3:question_time=10000;
                 title.setText(getResources().getString(R.string.mul_fast));break;
-            case 4:i=12000;
+            case 4:question_time=12000;
                 title.setText(getResources().getString(R.string.div_fast));break;
-            case 5:i=10000;
+            case 5:question_time=10000;
                 title.setText(getResources().getString(R.string.exp_fast));break;
-            case 6:i=8000;
+            case 6:question_time=8000;
                 title.setText(getResources().getString(R.string.sqrt_fast));break;
 
         }
 
         // One tick per second. onFinish moves to the next question without scoring it, which is
         // how a question becomes unanswered.
-        cdt=new CountDownTimer(i, 1000) {
+        cdt=new CountDownTimer(question_time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 7999 ms remaining shows as 7.

@@ -25,7 +25,7 @@ public class write extends AppCompatActivity {
     TextView title;
     TextView first,second,third;
     EditText input1,input2,input3;
-    Button check_answers,new_values,home1,back;
+    Button check_answers,new_values,home_btn,back;
     Animation fade_in;
     power pow = new power();
     ArrayList<Integer> values = new ArrayList<Integer>();
@@ -39,7 +39,7 @@ public class write extends AppCompatActivity {
      * the largest ranges.
      */
     int range_value = home.select_level;
-    String the_lenght_string;
+    String answer_string;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,7 +80,7 @@ public class write extends AppCompatActivity {
                 break;
             case 4:
                 title.setText(getResources().getString(R.string.div_write));
-                generation_divsion();
+                generation_division();
                 break;
             case 5:
                 title.setText(getResources().getString(R.string.exp_write));
@@ -169,7 +169,7 @@ public class write extends AppCompatActivity {
                     finish();
             }
         });
-        home1.setOnClickListener(new Button.OnClickListener() {
+        home_btn.setOnClickListener(new Button.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -194,7 +194,7 @@ public class write extends AppCompatActivity {
         adview = findViewById(R.id.adView);
         write_activity = findViewById(R.id.write_activity);
         title = findViewById(R.id.title);
-        home1 = findViewById(R.id.home);
+        home_btn = findViewById(R.id.home);
         back = findViewById(R.id.back);
         first = findViewById(R.id.first_op);
         second = findViewById(R.id.second_op);
@@ -227,7 +227,7 @@ public class write extends AppCompatActivity {
                 generation_multiplication();
                 break;
             case 4:
-                generation_divsion();
+                generation_division();
                 break;
             case 5:
                 generation_exponentiation();
@@ -254,10 +254,10 @@ public class write extends AppCompatActivity {
         }
         first.setText(x+"+"+y+"=");
         values.add(x+y);
-        the_lenght_string = ""+(x+y);
+        answer_string = ""+(x+y);
         // Each field's maximum length is the digit count of its own answer, so 19+7=26 allows two
         // characters. The filters are replaced every round because the answer lengths change.
-        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
 
         if (range_value == 1){
             x = generate(20);
@@ -271,8 +271,8 @@ public class write extends AppCompatActivity {
         }
         second.setText(x+"+"+y+"=");
         values.add(x + y);
-        the_lenght_string = "" + (x + y);
-        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = "" + (x + y);
+        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
 
         if (range_value == 1){
             x = generate(20);
@@ -286,8 +286,8 @@ public class write extends AppCompatActivity {
         }
         third.setText(x+"+"+y+"=");
         values.add(x+y);
-        the_lenght_string = ""+(x+y);
-        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+(x+y);
+        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
 
     }
     void generation_subtraction(){
@@ -310,8 +310,8 @@ public class write extends AppCompatActivity {
         }
         first.setText(x+"-"+y+"=");
         values.add(x-y);
-        the_lenght_string = ""+(x-y);
-        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+(x-y);
+        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
         // second
 
         if (range_value == 1){
@@ -326,8 +326,8 @@ public class write extends AppCompatActivity {
         }
         second.setText(x+"-"+y+"=");
         values.add(x-y);
-        the_lenght_string = ""+(x-y);
-        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+(x-y);
+        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
 
         // third
         if (range_value == 1){
@@ -342,8 +342,8 @@ public class write extends AppCompatActivity {
         }
         third.setText(x+"-"+y+"=");
         values.add(x-y);
-        the_lenght_string = ""+(x-y);
-        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+(x-y);
+        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
     }
     void generation_multiplication(){
         write_activity.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
@@ -362,8 +362,8 @@ public class write extends AppCompatActivity {
         }
         first.setText(x+"×"+y+"=");
         values.add(x*y);
-        the_lenght_string = ""+x*y;
-        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+x*y;
+        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
         // second
 
         if (range_value == 1){
@@ -378,8 +378,8 @@ public class write extends AppCompatActivity {
         }
         second.setText(x+"×"+y+"=");
         values.add(x*y);
-        the_lenght_string = ""+x*y;
-        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+x*y;
+        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
 
         // third
         if (range_value == 1){
@@ -394,10 +394,10 @@ public class write extends AppCompatActivity {
         }
         third.setText(x+"×"+y+"=");
         values.add(x*y);
-        the_lenght_string = ""+x*y;
-        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+x*y;
+        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
     }
-    void generation_divsion(){
+    void generation_division(){
         write_activity.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
         // generate values
         if (range_value == 1){
@@ -422,8 +422,8 @@ public class write extends AppCompatActivity {
         x-=x%y; // to get divisble value
         first.setText(x+"÷"+y+"=");
         values.add(x/y);
-        the_lenght_string = ""+x/y;
-        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+x/y;
+        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
         // second
 
         if (range_value == 1){
@@ -442,8 +442,8 @@ public class write extends AppCompatActivity {
         x-=x%y; // to get divisble value
         second.setText(x+"÷"+y+"=");
         values.add(x/y);
-        the_lenght_string = ""+x/y;
-        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+x/y;
+        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
 
         // third
         if (range_value == 1){
@@ -462,8 +462,8 @@ public class write extends AppCompatActivity {
         x-=x%y; // to get divisble value
         third.setText(x+"÷"+y+"=");
         values.add(x/y);
-        the_lenght_string = ""+x/y;
-        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+x/y;
+        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
     }
     void generation_exponentiation(){
         write_activity.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
@@ -479,8 +479,8 @@ public class write extends AppCompatActivity {
             y = generate(3);
 
         values.add(pow.Math_pow(x,y));
-        the_lenght_string = ""+pow.Math_pow(x,y);
-        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+pow.Math_pow(x,y);
+        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
         first.setText(x+pow.getExponent(y)+"=");
         // second
         x = generate(30);
@@ -491,8 +491,8 @@ public class write extends AppCompatActivity {
         else
             y = generate(3);
         values.add(pow.Math_pow(x,y));
-        the_lenght_string = ""+pow.Math_pow(x,y);
-        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+pow.Math_pow(x,y);
+        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
         second.setText(x+pow.getExponent(y)+"=");
         // third
         x = generate(30);
@@ -503,8 +503,8 @@ public class write extends AppCompatActivity {
         else
             y = generate(3);
         values.add(pow.Math_pow(x,y));
-        the_lenght_string = ""+pow.Math_pow(x,y);
-        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+pow.Math_pow(x,y);
+        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
         third.setText(x + pow.getExponent(y) + "=");
 
     }
@@ -514,20 +514,20 @@ public class write extends AppCompatActivity {
         y = generate(31);
         first.setText("√"+pow.Math_pow(y,2)+"=");
         values.add(y);
-        the_lenght_string = ""+y;
-        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+y;
+        input1.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
         // second
         y = generate(31);
         second.setText("√"+pow.Math_pow(y, 2)+"=");
         values.add(y);
-        the_lenght_string = ""+y;
-        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+y;
+        input2.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
         // third
         y = generate(31);
         third.setText("√"+pow.Math_pow(y, 2)+"=");
         values.add(y);
-        the_lenght_string = ""+y;
-        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(the_lenght_string.length())});
+        answer_string = ""+y;
+        input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
     }
     /**
      * Returns 0..x-1. x must be positive, or nextInt throws IllegalArgumentException.
