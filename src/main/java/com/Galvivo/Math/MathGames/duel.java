@@ -3266,9 +3266,7 @@ public class duel extends AppCompatActivity {
      * division, exponentiation and square-root generators shape their bounds so they never pass 0.
      */
     int generate(int i){
-        Random rand = new Random();
-        int value = rand.nextInt(i);
-        return value;
+        return new Random().nextInt(i);
     }
 
     /**

@@ -1004,11 +1004,8 @@ public class true_false extends AppCompatActivity {
      * Builds a fresh request with the shared extras for the given banner. It serves both the main
      * banner and the one in the result dialog.
      */
-    void display_ads(AdView addview_ins){
-        AdRequest request_acceuil;
-
-        request_acceuil = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class,extras).build();
-        addview_ins.loadAd(request_acceuil);
+    void display_ads(AdView adView){
+        adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class,extras).build());
 
     }
 

@@ -533,9 +533,7 @@ public class write extends AppCompatActivity {
      * Returns 0..x-1. x must be positive, or nextInt throws IllegalArgumentException.
      */
     int generate(int x){
-        Random randomGenerator = new Random();
-        int value = randomGenerator.nextInt(x);
-        return value;
+        return new Random().nextInt(x);
     }
 
     void display_ads(){
