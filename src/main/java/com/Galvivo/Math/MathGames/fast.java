@@ -35,9 +35,9 @@ public class fast extends AppCompatActivity
     Animation fade_in;
     Random rand = new Random ();
     ArrayList <Integer> values=new ArrayList<>();
-    int correct_ans=0, j=0;
+    int correct_ans=0, round=0;
     Dialog dialog;
-    boolean bl=true; // becomes false once a wrong button was clicked for the current question
+    boolean no_miss=true; // becomes false once a wrong button was clicked for the current question
     int wrong_ans=0;
     CountDownTimer cdt; //timer
     /**
@@ -108,7 +108,7 @@ public class fast extends AppCompatActivity
             @Override
             public void onFinish() {
                 // A wrong tap on the question that ran out must not count against the next one.
-                bl=true;
+                no_miss=true;
                 generation();
             }
         };
@@ -128,10 +128,10 @@ public class fast extends AppCompatActivity
             public void onClick(View v) {
                 switch (select_whichone){
                     case 1:
-                        // A wrong pick only marks the button red and clears bl. The question stays
+                        // A wrong pick only marks the button red and clears no_miss. The question stays
                         // up until the right button is clicked or the timer ends it.
                         if(x+y!=res){
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
@@ -142,16 +142,16 @@ public class fast extends AppCompatActivity
                             // A question counts as correct only if no wrong click came first.
                             // Otherwise it is scored as false, even though the right button was
                             // finally chosen.
-                            if (bl) {
+                            if (no_miss) {
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             } else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl = true;
+                            no_miss = true;
                             // Undo any red shape left on the false button by an earlier wrong
                             // click.
                             false_value.setBackground(getResources().getDrawable(R.drawable.shaperoot));
@@ -161,22 +161,22 @@ public class fast extends AppCompatActivity
                         break;
                     case 2:
                         if(x-y!=res) {
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else {
                             cdt.cancel();
-                            if (bl) {
+                            if (no_miss) {
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             } else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl = true;
+                            no_miss = true;
                             false_value.setBackground(getResources().getDrawable(R.drawable.shaperoot));
                             home.setclick(home.correct_sound);
                             generation_subtraction();
@@ -184,22 +184,22 @@ public class fast extends AppCompatActivity
                         break;
                     case 3:
                         if(x*y!=res) {
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else {
                             cdt.cancel();
-                            if (bl) {
+                            if (no_miss) {
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             } else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl = true;
+                            no_miss = true;
                             false_value.setBackground(getResources().getDrawable(R.drawable.shaperoot));
                             home.setclick(home.correct_sound);
                             generation_multiplication();
@@ -209,22 +209,22 @@ public class fast extends AppCompatActivity
                         // Integer division; the generator keeps x a multiple of y, so the true
                         // quotient is exact.
                         if(x/y!=res) {
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else {
                             cdt.cancel();
-                            if (bl) {
+                            if (no_miss) {
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             } else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl = true;
+                            no_miss = true;
                             false_value.setBackground(getResources().getDrawable(R.drawable.shaperoot));
                             home.setclick(home.correct_sound);
                             generation_division();
@@ -232,22 +232,22 @@ public class fast extends AppCompatActivity
                         break;
                     case 5:
                         if(pow.Math_pow(x,y)!=res) {
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else {
                             cdt.cancel();
-                            if (bl) {
+                            if (no_miss) {
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             } else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl = true;
+                            no_miss = true;
                             false_value.setBackground(getResources().getDrawable(R.drawable.shaperoot));
                             home.setclick(home.correct_sound);
                             generation_exponentiation();
@@ -257,22 +257,22 @@ public class fast extends AppCompatActivity
                         // The root is checked by raising the proposal to 2 with the same Math_pow
                         // call that built x, so only integers are compared.
                         if(x!=pow.Math_pow(res,2)){
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else {
                             cdt.cancel();
-                            if (bl){
+                            if (no_miss){
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             }else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl=true;
+                            no_miss=true;
                             false_value.setBackground(getResources().getDrawable(R.drawable.shaperoot));
                             home.setclick(home.correct_sound);
                             generation_sqrt();
@@ -292,22 +292,22 @@ public class fast extends AppCompatActivity
                         // On the false button the test is inverted: clicking it while the shown
                         // equation holds is the wrong choice.
                         if(x+y==res){
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else{
                             cdt.cancel();
-                            if (bl){
+                            if (no_miss){
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             }else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl=true;
+                            no_miss=true;
                             // Restores the true button to its normal green after an earlier wrong
                             // click turned it red.
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
@@ -317,22 +317,22 @@ public class fast extends AppCompatActivity
                         break;
                     case 2:
                         if(x-y==res){
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else{
                             cdt.cancel();
-                            if (bl){
+                            if (no_miss){
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             }else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl=true;
+                            no_miss=true;
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                             home.setclick(home.correct_sound);
                             generation_subtraction();
@@ -340,22 +340,22 @@ public class fast extends AppCompatActivity
                         break;
                     case 3:
                         if(x*y==res){
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else{
                             cdt.cancel();
-                            if (bl){
+                            if (no_miss){
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             }else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl=true;
+                            no_miss=true;
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                             home.setclick(home.correct_sound);
                             generation_multiplication();
@@ -363,44 +363,44 @@ public class fast extends AppCompatActivity
                         break;
                     case 4:
                         if(x/y==res){
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else{
                             cdt.cancel();
-                            if (bl){
+                            if (no_miss){
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             }else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl=true;
+                            no_miss=true;
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                             home.setclick(home.correct_sound);
                             generation_division();
                         }break;
                     case 5:
                         if(pow.Math_pow(x,y)==res){
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else{
                             cdt.cancel();
-                            if (bl){
+                            if (no_miss){
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             }else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl=true;
+                            no_miss=true;
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                             home.setclick(home.correct_sound);
                             generation_exponentiation();
@@ -408,22 +408,22 @@ public class fast extends AppCompatActivity
                         break;
                     case 6:
                         if(x==pow.Math_pow(res,2)){
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
                         else{
                             cdt.cancel();
-                            if (bl){
+                            if (no_miss){
                                 correct_ans++;
-                                color_player(j);
+                                color_player(round);
 
                             }else {
                                 wrong_ans++;
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
 
-                            bl=true;
+                            no_miss=true;
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                             home.setclick(home.correct_sound);
                             generation_sqrt();
@@ -516,16 +516,16 @@ public class fast extends AppCompatActivity
 
     }
     //Methods colors
-    void color_player(int j){
-        // j is 1-based, so question 1 colors circle 0 (c1p1). The j!=0 check keeps get(-1) from
-        // being called while j holds its reset value.
-        if(j!=0)
-            table_player.get(j-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_green));
+    void color_player(int round){
+        // round is 1-based, so question 1 colors circle 0 (c1p1). The round!=0 check keeps get(-1) from
+        // being called while round holds its reset value.
+        if(round!=0)
+            table_player.get(round-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_green));
     }
 
-    void errcolor_player(int j){
-        if(j!=0)
-            table_player.get(j-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_red));
+    void errcolor_player(int round){
+        if(round!=0)
+            table_player.get(round-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_red));
     }
 
     // Method to identify cercles of player
@@ -582,10 +582,10 @@ public class fast extends AppCompatActivity
         }
     }
     void generation_addition(){
-        // j is the 1-based question number. It is advanced before the check, so questions 1 to 15
+        // round is the 1-based question number. It is advanced before the check, so questions 1 to 15
         // are shown and the 16th call ends the round with the result dialog.
-        j++;
-        if(j<=15){
+        round++;
+        if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
             // pow.tab must hold at least 8 colour resources, since the index runs from 0 to 7.
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
@@ -661,7 +661,7 @@ public class fast extends AppCompatActivity
             display_ads(adview_res);
             // Reset only after the result text is built. This branch never calls cdt.start(), so
             // no countdown runs while the dialog is up.
-            j=0;correct_ans=0;wrong_ans=0;values.clear();
+            round=0;correct_ans=0;wrong_ans=0;values.clear();
             dialog.show();
         }
 
@@ -669,8 +669,8 @@ public class fast extends AppCompatActivity
     }
 
     void generation_subtraction(){
-        j++;
-        if(j<=15){
+        round++;
+        if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
             cdt.start();
@@ -733,14 +733,14 @@ public class fast extends AppCompatActivity
                 }
             });
             display_ads(adview_res);
-            j=0;correct_ans=0;wrong_ans=0;values.clear();
+            round=0;correct_ans=0;wrong_ans=0;values.clear();
             dialog.show();
         }
     }
 
     void generation_multiplication(){
-        j++;
-        if(j<=15){
+        round++;
+        if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
             cdt.start();
@@ -802,14 +802,14 @@ public class fast extends AppCompatActivity
                 }
             });
             display_ads(adview_res);
-            j=0;correct_ans=0;wrong_ans=0;values.clear();
+            round=0;correct_ans=0;wrong_ans=0;values.clear();
             dialog.show();
         }
     }
 
     void generation_division(){
-        j++;
-        if(j<=15){
+        round++;
+        if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
             cdt.start();
@@ -866,14 +866,14 @@ public class fast extends AppCompatActivity
                 }
             });
             display_ads(adview_res);
-            j=0;correct_ans=0;wrong_ans=0;values.clear();
+            round=0;correct_ans=0;wrong_ans=0;values.clear();
             dialog.show();
         }
     }
 
     void generation_exponentiation(){
-        j++;
-        if(j<=15){
+        round++;
+        if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
             cdt.start();
@@ -927,14 +927,14 @@ public class fast extends AppCompatActivity
                 }
             });
             display_ads(adview_res);
-            j=0;correct_ans=0;wrong_ans=0;values.clear();
+            round=0;correct_ans=0;wrong_ans=0;values.clear();
             dialog.show();
         }
     }
 
     void generation_sqrt(){
-        j++;
-        if(j<=15){
+        round++;
+        if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
             cdt.start();
@@ -985,7 +985,7 @@ public class fast extends AppCompatActivity
                 }
             });
             display_ads(adview_res);
-            j=0;correct_ans=0;wrong_ans=0;values.clear();
+            round=0;correct_ans=0;wrong_ans=0;values.clear();
             dialog.show();
         }
     }
@@ -1009,9 +1009,9 @@ public class fast extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // The question on screen gets its full time again. After the last round j is 0 and the
+        // The question on screen gets its full time again. After the last question round is 0 and the
         // result dialog stays without a countdown.
-        if(j!=0){
+        if(round!=0){
             cdt.cancel();
             cdt.start();
         }

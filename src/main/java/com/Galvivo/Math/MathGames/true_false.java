@@ -40,11 +40,11 @@ public class true_false extends AppCompatActivity {
      * range_value and select_whichone copy home's static values when this instance is created.
      * Later changes in home take effect only in a new instance or after recreate().
      */
-    int res,x,y,range_value= home.select_level,correct_ans=0,j=0;
+    int res,x,y,range_value= home.select_level,correct_ans=0,round=0;
     /**
      * True while the current round has had no wrong tap.
      */
-    boolean bl=true;
+    boolean no_miss=true;
     /**
      * True from a right tap until generation() shows the next question, so that taps in between
      * are not scored.
@@ -103,27 +103,27 @@ public class true_false extends AppCompatActivity {
                 if(waiting) return;
                 switch (select_whichone){
                     case 1  :if((x+y)==res) {
-                        // bl stays true only while no wrong button has been tapped in this round.
-                        // A right tap scores a correct answer if bl is true, or a wrong one if the
-                        // player missed first. Either way the round ends here and bl is reset for
+                        // no_miss stays true only while no wrong button has been tapped in this round.
+                        // A right tap scores a correct answer if no_miss is true, or a wrong one if the
+                        // player missed first. Either way the round ends here and no_miss is reset for
                         // the next question.
-                        if(bl){
+                        if(no_miss){
                         correct_ans++;
                         correct.setText(correct_ans+"");
-                        color_player(j);
+                        color_player(round);
                     }else {
                         wrong_ans++;
                         wrong.setText(wrong_ans+"");
-                        errcolor_player(j);
+                        errcolor_player(round);
                     }
                         // This reset also restores the other button's background, which an earlier
                         // wrong tap in this round may have turned red.
-                        bl = true;
+                        no_miss = true;
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                         home.setclick(home.correct_sound);
 
                         // The next question comes 800 ms later, so the feedback colour and sound
-                        // are seen first. generation() also advances the round counter j.
+                        // are seen first. generation() also advances the round counter.
                         waiting=true;
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -135,23 +135,23 @@ public class true_false extends AppCompatActivity {
                 }else {
                         // A wrong tap only marks the round as missed and turns this button red.
                         // The question stays until the right button is tapped.
-                        bl=false;
+                        no_miss=false;
                         home.setclick(home.false_sound);
                         true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         break;
 
                     case 2  :if((x-y)==res) {
-                        if(bl){
+                        if(no_miss){
                         correct_ans++;
                         correct.setText(correct_ans+"");
-                        color_player(j);
+                        color_player(round);
                     }else {
                         wrong_ans++;
                         wrong.setText(wrong_ans+"");
-                        errcolor_player(j);
+                        errcolor_player(round);
                     }
-                        bl = true;
+                        no_miss = true;
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                         home.setclick(home.correct_sound);
                         waiting=true;
@@ -163,22 +163,22 @@ public class true_false extends AppCompatActivity {
                         }, 800);
                 }
                 else {
-                        bl=false;
+                        no_miss=false;
                         home.setclick(home.false_sound);
                         true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         break;
                     case 3  :if((x*y)==res) {
-                        if(bl){
+                        if(no_miss){
                         correct_ans++;
                         correct.setText(correct_ans+"");
-                        color_player(j);
+                        color_player(round);
                     }else {
                         wrong_ans++;
                         wrong.setText(wrong_ans+"");
-                        errcolor_player(j);
+                        errcolor_player(round);
                     }
-                        bl = true;
+                        no_miss = true;
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                         home.setclick(home.correct_sound);
                         waiting=true;
@@ -189,7 +189,7 @@ public class true_false extends AppCompatActivity {
                             }
                         }, 800);
                 }else {
-                        bl=false;
+                        no_miss=false;
                         home.setclick(home.false_sound);
                         true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
@@ -198,16 +198,16 @@ public class true_false extends AppCompatActivity {
                     // Division is checked by multiplying back rather than dividing. This is exact
                     // because generation_division always makes x a multiple of y.
                     case 4  :if((y*res)==x) {
-                            if(bl){
+                            if(no_miss){
                         correct_ans++;
                         correct.setText(correct_ans+"");
-                        color_player(j);
+                        color_player(round);
                             }else {
                                 wrong_ans++;
                                 wrong.setText(wrong_ans+"");
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
-                        bl = true;
+                        no_miss = true;
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                         home.setclick(home.correct_sound);
                         waiting=true;
@@ -218,22 +218,22 @@ public class true_false extends AppCompatActivity {
                             }
                         }, 800);
                     }else {
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         break;
                     case 5  :if(pow.Math_pow(x,y)==res) {
-                            if(bl){
+                            if(no_miss){
                         correct_ans++;
                         correct.setText(correct_ans+"");
-                        color_player(j);
+                        color_player(round);
                             }else {
                                 wrong_ans++;
                                 wrong.setText(wrong_ans+"");
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
-                        bl = true;
+                        no_miss = true;
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                         home.setclick(home.correct_sound);
                         waiting=true;
@@ -244,23 +244,23 @@ public class true_false extends AppCompatActivity {
                             }
                         }, 800);
                     }else {
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         break;
                     case 6  :
                         if(x==pow.Math_pow(res,2)) {
-                            if(bl){
+                            if(no_miss){
                                 correct_ans++;
                                 correct.setText(correct_ans+"");
-                                color_player(j);
+                                color_player(round);
                             }else {
                                 wrong_ans++;
                                 wrong.setText(wrong_ans+"");
-                                errcolor_player(j);
+                                errcolor_player(round);
                             }
-                            bl = true;
+                            no_miss = true;
                             false_value.setBackground(getResources().getDrawable(R.drawable.shapeblue));
                             home.setclick(home.correct_sound);
                             waiting=true;
@@ -271,7 +271,7 @@ public class true_false extends AppCompatActivity {
                                 }
                             }, 800);
                         }else {
-                            bl=false;
+                            no_miss=false;
                             home.setclick(home.false_sound);
                             true_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                         }
@@ -289,21 +289,21 @@ public class true_false extends AppCompatActivity {
                 switch (select_whichone){
                     // Here a true statement means that tapping false is the mistake.
                     case 1  :if((x+y)==res) {
-                        bl=false;
+                        no_miss=false;
                         home.setclick(home.false_sound);
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         else {
-                        if(bl){
+                        if(no_miss){
                                         correct_ans++;
                                         correct.setText(correct_ans+"");
-                                        color_player(j);
+                                        color_player(round);
                                     }else {
                                         wrong_ans++;
                                         wrong.setText(wrong_ans+"");
-                                        errcolor_player(j);
+                                        errcolor_player(round);
                                     }
-                                    bl = true;
+                                    no_miss = true;
                                     // This undoes a red background left on the true button by an
                                     // earlier wrong tap in this round.
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
@@ -319,21 +319,21 @@ public class true_false extends AppCompatActivity {
                     }
                         break;
                     case 2  :if((x-y)==res) {
-                        bl=false;
+                        no_miss=false;
                         home.setclick(home.false_sound);
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         else {
-                                        if(bl){
+                                        if(no_miss){
                                         correct_ans++;
                                         correct.setText(correct_ans+"");
-                                        color_player(j);
+                                        color_player(round);
                                     }else {
                                         wrong_ans++;
                                         wrong.setText(wrong_ans+"");
-                                        errcolor_player(j);
+                                        errcolor_player(round);
                                     }
-                                    bl = true;
+                                    no_miss = true;
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
@@ -347,21 +347,21 @@ public class true_false extends AppCompatActivity {
                     }
                         break;
                     case 3  :if((x*y)==res) {
-                        bl=false;
+                        no_miss=false;
                         home.setclick(home.false_sound);
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         else {
-                                        if(bl){
+                                        if(no_miss){
                                         correct_ans++;
                                         correct.setText(correct_ans+"");
-                                        color_player(j);
+                                        color_player(round);
                                     }else {
                                         wrong_ans++;
                                         wrong.setText(wrong_ans+"");
-                                        errcolor_player(j);
+                                        errcolor_player(round);
                                     }
-                                    bl = true;
+                                    no_miss = true;
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
@@ -376,21 +376,21 @@ public class true_false extends AppCompatActivity {
                         break;
 
                     case 4  :if((res*y)==x) {
-                        bl=false;
+                        no_miss=false;
                         home.setclick(home.false_sound);
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         else {
-                                        if(bl){
+                                        if(no_miss){
                                         correct_ans++;
                                         correct.setText(correct_ans+"");
-                                        color_player(j);
+                                        color_player(round);
                                     }else {
                                         wrong_ans++;
                                         wrong.setText(wrong_ans+"");
-                                        errcolor_player(j);
+                                        errcolor_player(round);
                                     }
-                                    bl = true;
+                                    no_miss = true;
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
@@ -405,21 +405,21 @@ public class true_false extends AppCompatActivity {
                     }
                         break;
                     case 5  :if((pow.Math_pow(x,y))==res) {
-                        bl=false;
+                        no_miss=false;
                         home.setclick(home.false_sound);
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         else {
-                                        if(bl){
+                                        if(no_miss){
                                         correct_ans++;
                                         correct.setText(correct_ans+"");
-                                        color_player(j);
+                                        color_player(round);
                                     }else {
                                         wrong_ans++;
                                         wrong.setText(wrong_ans+"");
-                                        errcolor_player(j);
+                                        errcolor_player(round);
                                     }
-                                    bl = true;
+                                    no_miss = true;
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
@@ -433,21 +433,21 @@ public class true_false extends AppCompatActivity {
                     }
                         break;
                     case 6  :if(x==(pow.Math_pow(res,2))) {
-                        bl=false;
+                        no_miss=false;
                         home.setclick(home.false_sound);
                         false_value.setBackground(getResources().getDrawable(R.drawable.shapered));
                     }
                         else {
-                                        if(bl){
+                                        if(no_miss){
                                         correct_ans++;
                                         correct.setText(correct_ans+"");
-                                        color_player(j);
+                                        color_player(round);
                                     }else {
                                         wrong_ans++;
                                         wrong.setText(wrong_ans+"");
-                                        errcolor_player(j);
+                                        errcolor_player(round);
                                     }
-                                    bl = true;
+                                    no_miss = true;
                                     true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
                                     home.setclick(home.correct_sound);
                                     correct.setText(correct_ans+"");
@@ -544,7 +544,7 @@ public class true_false extends AppCompatActivity {
     }
 
     /**
-     * i is the 1-based round number j, so circle i-1 marks that round. i is 0 only after the
+     * i is the 1-based round number, so circle i-1 marks that round. i is 0 only after the
      * end-of-game reset, when there is no circle to colour.
      */
     void color_player(int i){
@@ -590,7 +590,7 @@ public class true_false extends AppCompatActivity {
     }
 
     /**
-     * Dispatches on select_whichone. Each generator advances j, so every call counts as one round.
+     * Dispatches on select_whichone. Each generator advances round, so every call counts as one round.
      */
     void generation(){
         waiting=false;
@@ -611,10 +611,10 @@ public class true_false extends AppCompatActivity {
     }
 
    void generation_addition(){
-       j++;
+       round++;
        // Rounds 1..15 each draw a question. The 16th call shows the result dialog instead and
        // resets the counters.
-       if(j<=15) {
+       if(round<=15) {
            plus_proposed_answer.startAnimation(move_up);
            // pow.tab is indexed 0..7 here, so it must hold at least eight colour resources.
            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
@@ -677,9 +677,9 @@ public class true_false extends AppCompatActivity {
                }
            });
            display_ads(adview_res);
-           // With j back at 0, color_player and errcolor_player skip colouring until the next
+           // With round back at 0, color_player and errcolor_player skip colouring until the next
            // round starts.
-           j=0;
+           round=0;
            correct_ans=0;
            wrong_ans=0;
            values.clear();
@@ -688,8 +688,8 @@ public class true_false extends AppCompatActivity {
    }
     void generation_subtraction(){
 
-        j++;
-        if(j<=15) {
+        round++;
+        if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
             if(range_value==1) {
@@ -745,7 +745,7 @@ public class true_false extends AppCompatActivity {
                 }
             });
             display_ads(adview_res);
-            j=0;
+            round=0;
             correct_ans=0;
             wrong_ans=0;
             values.clear();
@@ -753,8 +753,8 @@ public class true_false extends AppCompatActivity {
         }
     }
     void generation_multiplication(){
-        j++;
-        if(j<=15) {
+        round++;
+        if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
             if(range_value==1) {
@@ -810,7 +810,7 @@ public class true_false extends AppCompatActivity {
                 }
             });
             display_ads(adview_res);
-            j=0;
+            round=0;
             correct_ans=0;
             wrong_ans=0;
             values.clear();
@@ -819,8 +819,8 @@ public class true_false extends AppCompatActivity {
     }
 
     void generation_division(){
-        j++;
-        if(j<=15) {
+        round++;
+        if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
             if(range_value==1) {
@@ -881,7 +881,7 @@ public class true_false extends AppCompatActivity {
                 }
             });
             display_ads(adview_res);
-            j=0;
+            round=0;
             correct_ans=0;
             wrong_ans=0;
             values.clear();
@@ -889,8 +889,8 @@ public class true_false extends AppCompatActivity {
         }
     }
     void generation_exponentiation(){
-        j++;
-        if(j<=15) {
+        round++;
+        if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
 
@@ -942,7 +942,7 @@ public class true_false extends AppCompatActivity {
                 }
             });
             display_ads(adview_res);
-            j=0;
+            round=0;
             correct_ans=0;
             wrong_ans=0;
             values.clear();
@@ -950,8 +950,8 @@ public class true_false extends AppCompatActivity {
         }
     }
     void generation_sqrt(){
-        j++;
-        if(j<=15) {
+        round++;
+        if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
             plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
             // x is derived from y through Math_pow, and the click handlers test x against
@@ -992,7 +992,7 @@ public class true_false extends AppCompatActivity {
                 }
             });
             display_ads(adview_res);
-            j=0;
+            round=0;
             correct_ans=0;
             wrong_ans=0;
             values.clear();

@@ -33,11 +33,11 @@ public class FastTest extends Host {
         int[] seconds = {8, 10, 10, 12, 10, 8};
         for (int operation = 1; operation <= 6; operation++) {
             fast game = startGame(fast.class, operation, 1).get();
-            assertEquals(1, game.j);
+            assertEquals(1, game.round);
             later(seconds[operation - 1] * 1000 - 1500);
-            assertEquals(1, game.j);
+            assertEquals(1, game.round);
             later(1500);
-            assertEquals(2, game.j);
+            assertEquals(2, game.round);
             assertEquals(0, game.correct_ans + game.wrong_ans);
             game.finish();
         }
@@ -57,7 +57,7 @@ public class FastTest extends Host {
         ActivityController<fast> controller = startGame(fast.class, 4, 3);
         controller.pause();
         later(60000);
-        assertEquals(1, controller.get().j);
+        assertEquals(1, controller.get().round);
     }
 
     @Test

@@ -67,7 +67,7 @@ public class TrueFalseTest extends Host {
         game.findViewById(wrong(game)).performClick();
         later(800);
         assertEquals("1", text(game, R.id.correct));
-        assertEquals(2, game.j);
+        assertEquals(2, game.round);
         game.findViewById(right(game)).performClick();
         assertEquals("2", text(game, R.id.correct));
     }
