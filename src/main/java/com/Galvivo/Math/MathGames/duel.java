@@ -52,8 +52,8 @@ public class duel extends AppCompatActivity {
 
     //top gauche
      TextView member1, member2;
-    //Autre (preposition)
-    TextView preposition1, preposition2;
+    //Autre (question)
+    TextView question1, question2;
     //bouttons
     Button first1, second1, third1, forth1,
             first2 ,second2 ,  third2, forth2;
@@ -2521,8 +2521,8 @@ public class duel extends AppCompatActivity {
         member1 = findViewById(R.id.member1);
         member2 = findViewById(R.id.member2);
 
-        preposition1 = findViewById(R.id.duel_preposition1);
-        preposition2 = findViewById(R.id.duel_preposition2);
+        question1 = findViewById(R.id.duel_preposition1);
+        question2 = findViewById(R.id.duel_preposition2);
 
         first1 = findViewById(R.id.first1);
         first2 = findViewById(R.id.first2);
@@ -2712,8 +2712,8 @@ public class duel extends AppCompatActivity {
                 x = generate(200) +280;
                 y = generate(200)+280;
             }
-            preposition1.setText(x + "+" + y + "=?");
-            preposition2.setText(x + "+" + y + "=?");
+            question1.setText(x + "+" + y + "=?");
+            question2.setText(x + "+" + y + "=?");
 
             //choisir la juste reponse
             values.add(x + y);
@@ -2833,8 +2833,8 @@ public class duel extends AppCompatActivity {
                 // least 40.
                 y = generate(x-49)+10;
             }
-            preposition1.setText(x + "-" + y + "=?");
-            preposition2.setText(x + "-" + y + "=?");
+            question1.setText(x + "-" + y + "=?");
+            question2.setText(x + "-" + y + "=?");
             values.add(x - y);
             values.add(x - y + 10);
             // The distractors are y..y + 9 and 10..109; either can equal the answer or each other.
@@ -2918,8 +2918,8 @@ public class duel extends AppCompatActivity {
                 x = generate(20) +40;
                 y = generate(20)+40;
             }
-            preposition1.setText(x + "×" + y + "=?");
-            preposition2.setText(x + "×" + y + "=?");
+            question1.setText(x + "×" + y + "=?");
+            question2.setText(x + "×" + y + "=?");
             //choisir la juste reponse
             values.add(x * y);
             //générer d'autre
@@ -3018,8 +3018,8 @@ public class duel extends AppCompatActivity {
             // answer is 7. x stays at least y, so it never drops to 0.
             x = x - (x % y);
 
-            preposition1.setText(x + "÷" + y + "=?");
-            preposition2.setText(x + "÷" + y + "=?");
+            question1.setText(x + "÷" + y + "=?");
+            question2.setText(x + "÷" + y + "=?");
             values.add(x / y);
             values.add((x / y) + (generate(4) + 1));
             // This is 0 when the divisor drew 1: y then equals x and the answer is 1.
@@ -3101,8 +3101,8 @@ public class duel extends AppCompatActivity {
                 } else {
                     y = generate(3);
                 }
-            preposition1.setText(x + pow.getExponent(y) + "=?");
-            preposition2.setText(x + pow.getExponent(y) + "=?");
+            question1.setText(x + pow.getExponent(y) + "=?");
+            question2.setText(x + pow.getExponent(y) + "=?");
                 values.add(pow.Math_pow(x, y));
                 values.add(pow.Math_pow(x, y) + (generate(6) + 1));
                 // The two distractors add 1..6 and 6..17, so both can add 6 and show the same
@@ -3186,8 +3186,8 @@ public class duel extends AppCompatActivity {
                 // y is the expected answer (0..30) and x the number shown under the root.
                 y = generate(31);
                 x = pow.Math_pow(y, 2);
-            preposition1.setText("√" + x + "=?");
-            preposition2.setText("√" + x + "=?");
+            question1.setText("√" + x + "=?");
+            question2.setText("√" + x + "=?");
 
                 values.add(y);
                 values.add(y + (generate(6) + 1));

@@ -26,7 +26,7 @@ public class fast extends AppCompatActivity
     LinearLayout plus_proposed_answer;
     private AdView adview;
     private AdView adview_res;
-    TextView preposition, title, seconds, result;
+    TextView question, title, seconds, result;
     Button true_value , false_value, back, home_btn, exit, play_again;
     int question_time;
     power pow=new power();
@@ -476,7 +476,7 @@ public class fast extends AppCompatActivity
         back=findViewById(R.id.back);
         home_btn=findViewById(R.id.home);
         plus_proposed_answer=findViewById(R.id.plus_proposed_answer);
-        preposition=findViewById(R.id.preposition);
+        question=findViewById(R.id.preposition);
         false_value=findViewById(R.id.false_btn);
         true_value=findViewById(R.id.true_btn);
 
@@ -621,7 +621,7 @@ public class fast extends AppCompatActivity
             // cleared after each question, so these indices always refer to the current pair.
             res=values.get(generate(2));
 
-            preposition.setText(x+"+"+y+"="+res);
+            question.setText(x+"+"+y+"="+res);
             values.clear();
         }
         else {
@@ -701,7 +701,7 @@ public class fast extends AppCompatActivity
             res=values.get(generate(2));
 
 
-            preposition.setText(x+"-"+y+"="+res);
+            question.setText(x+"-"+y+"="+res);
             values.clear();
         }
         else {
@@ -770,7 +770,7 @@ public class fast extends AppCompatActivity
 
 
 
-            preposition.setText(x+"\u00D7"+y+"="+res);
+            question.setText(x+"\u00D7"+y+"="+res);
             values.clear();
         }
         else {
@@ -834,7 +834,7 @@ public class fast extends AppCompatActivity
 
             res=values.get(generate(2));
 
-            preposition.setText(x+"\u00F7"+y+"="+res);
+            question.setText(x+"\u00F7"+y+"="+res);
             values.clear();
         }
         else {
@@ -894,7 +894,7 @@ public class fast extends AppCompatActivity
             values.add(pow.Math_pow(x,y)+generate(5)+1);
 
             res=values.get(generate(2));
-            preposition.setText(x+pow.getExponent(y)+"="+res);
+            question.setText(x+pow.getExponent(y)+"="+res);
 
             values.clear();
         }
@@ -952,7 +952,7 @@ public class fast extends AppCompatActivity
             values.add(y+generate(5)+1);
 
             res=values.get(generate(2));
-            preposition.setText("\u221A"+x+"="+res);
+            question.setText("\u221A"+x+"="+res);
 
             values.clear();
         }

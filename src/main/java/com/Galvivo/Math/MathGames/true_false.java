@@ -32,7 +32,7 @@ public class true_false extends AppCompatActivity {
     ArrayList<Integer> values = new ArrayList<Integer>();
     power pow = new power();
     private AdView adview,adview_res;
-    TextView language,preposition ,correct,wrong,result;
+    TextView language,question ,correct,wrong,result;
     TextView c1p1,c2p1,c3p1,c4p1,c5p1,c6p1,c7p1,c8p1,c9p1,c10p1,c11p1,c12p1,c13p1,c14p1,c15p1;
     Button back,home_btn,true_value,false_value,exit,play_again;
     LinearLayout plus_proposed_answer;
@@ -503,7 +503,7 @@ public class true_false extends AppCompatActivity {
         back=findViewById(R.id.back);
         home_btn=findViewById(R.id.home);
        plus_proposed_answer=findViewById(R.id.plus_proposed_answer);
-        preposition=findViewById(R.id.preposition);
+        question=findViewById(R.id.preposition);
         true_value=findViewById(R.id.true_btn);
         false_value=findViewById(R.id.false_btn);
         correct=findViewById(R.id.correct);
@@ -641,7 +641,7 @@ public class true_false extends AppCompatActivity {
            // Picks the true value or the decoy with equal odds; every generator does the same. The
            // list holds exactly these two entries here and is cleared right after.
            res = values.get(generate(2));
-           preposition.setText(x + "+" + y + "=" + res);
+           question.setText(x + "+" + y + "=" + res);
            values.clear();
        }
        else {
@@ -714,7 +714,7 @@ public class true_false extends AppCompatActivity {
             values.add(generate(y)+10);
             values.add(x - y);
             res = values.get(generate(2));
-            preposition.setText(x + "-" + y + "=" + res);
+            question.setText(x + "-" + y + "=" + res);
             values.clear();
         }
         else {
@@ -779,7 +779,7 @@ public class true_false extends AppCompatActivity {
 
             values.add(x * y);
             res = values.get(generate(2));
-            preposition.setText(x + "\u00d7" + y + "=" + res);
+            question.setText(x + "\u00d7" + y + "=" + res);
             values.clear();
         }
         else {
@@ -851,7 +851,7 @@ public class true_false extends AppCompatActivity {
             values.add(generate(y)+1);
             values.add(x / y);
             res = values.get(generate(2));
-            preposition.setText(x + "\u00f7" + y + "=" +res);
+            question.setText(x + "\u00f7" + y + "=" +res);
             values.clear();
         }
         else {
@@ -912,7 +912,7 @@ public class true_false extends AppCompatActivity {
             // The decoy adds 1..5 to the true value, so it always differs from it.
             values.add(pow.Math_pow(x, y)+generate(5)+1);
             res = values.get(generate(2));
-            preposition.setText(x + pow.getExponent(y)+"="+res);
+            question.setText(x + pow.getExponent(y)+"="+res);
             values.clear();
         }
         else {
@@ -962,7 +962,7 @@ public class true_false extends AppCompatActivity {
             // The decoy is y plus 1..5, never y itself.
             values.add(y+generate(5)+1);
             res = values.get(generate(2));
-            preposition.setText("\u221a"+x+"="+res);
+            question.setText("\u221a"+x+"="+res);
             values.clear();
         }
         else {
