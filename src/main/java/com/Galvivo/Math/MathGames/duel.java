@@ -2696,9 +2696,9 @@ public class duel extends AppCompatActivity {
         // must change together.
         if(correct_ans_member1 < 15 && correct_ans_member2 < 15) {
 
-            // pow.tab is indexed 0..7 and passed to getColor, so it must hold at least 8 color
+            // pow.colors is indexed 0..7 and passed to getColor, so it must hold at least 8 color
             // resource ids.
-            linear_duel.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            linear_duel.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
 
             // range_value 1 and 2 pick the small ranges; any other value takes the largest.
             // Operands are 0..19 (sums 0..38), 30..49 (sums 60..98) or 280..479 (sums 560..958).
@@ -2814,7 +2814,7 @@ public class duel extends AppCompatActivity {
         linear_duel.startAnimation(fade_in);
         if(correct_ans_member1 < 15 && correct_ans_member2 < 15) {
 
-            linear_duel.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            linear_duel.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             //generer deux nombre
             if (range_value==1) {
                 x = generate(10)+15;
@@ -2904,7 +2904,7 @@ public class duel extends AppCompatActivity {
         linear_duel.startAnimation(fade_in);
         if(correct_ans_member1 < 15 && correct_ans_member2 < 15) {
 
-            linear_duel.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            linear_duel.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
 
             // Operands are 0..10, 20..39 or 40..59 depending on range_value; any value other than
             // 1 and 2 takes the last range.
@@ -2992,7 +2992,7 @@ public class duel extends AppCompatActivity {
     void generation_division(){
         linear_duel.startAnimation(fade_in);
         if(correct_ans_member1 < 15 && correct_ans_member2 < 15) {
-            linear_duel.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            linear_duel.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
 
             x = generate(90) +10;
             if (range_value==1) {
@@ -3089,7 +3089,7 @@ public class duel extends AppCompatActivity {
     void generation_exponentiation(){
         linear_duel.startAnimation(fade_in);
         if(correct_ans_member1 < 15 && correct_ans_member2 < 15) {
-            linear_duel.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            linear_duel.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
 
                 x = generate(30);
                 // The base is 0..29. A zero base gets an exponent of 1..5, so it is never paired
@@ -3181,7 +3181,7 @@ public class duel extends AppCompatActivity {
     void generation_sqrt(){
         linear_duel.startAnimation(fade_in);
         if(correct_ans_member1 < 15 && correct_ans_member2 < 15) {
-            linear_duel.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            linear_duel.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
 
                 // y is the expected answer (0..30) and x the number shown under the root.
                 y = generate(31);

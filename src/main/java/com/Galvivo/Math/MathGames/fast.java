@@ -587,8 +587,8 @@ public class fast extends AppCompatActivity
         round++;
         if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
-            // pow.tab must hold at least 8 colour resources, since the index runs from 0 to 7.
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            // pow.colors must hold at least 8 colour resources, since the index runs from 0 to 7.
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             cdt.start();
 
             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
@@ -672,7 +672,7 @@ public class fast extends AppCompatActivity
         round++;
         if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             cdt.start();
 
             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
@@ -742,7 +742,7 @@ public class fast extends AppCompatActivity
         round++;
         if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             cdt.start();
 
             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
@@ -811,7 +811,7 @@ public class fast extends AppCompatActivity
         round++;
         if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             cdt.start();
 
             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
@@ -875,7 +875,7 @@ public class fast extends AppCompatActivity
         round++;
         if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             cdt.start();
 
             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));
@@ -936,7 +936,7 @@ public class fast extends AppCompatActivity
         round++;
         if(round<=15){
             plus_proposed_answer.startAnimation(fade_in);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             cdt.start();
 
             true_value.setBackground(getResources().getDrawable(R.drawable.shapegreen));

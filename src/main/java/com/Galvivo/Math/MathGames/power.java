@@ -8,7 +8,7 @@ public class power {
     /**
      * Eight colour resources; the games index it with generate(8).
      */
-    int[] tab = {R.color.teal, R.color.indigo, R.color.purple, R.color.brown,
+    int[] colors = {R.color.teal, R.color.indigo, R.color.purple, R.color.brown,
             R.color.navy, R.color.olive, R.color.maroon, R.color.slate};
 
     /**

@@ -616,8 +616,8 @@ public class true_false extends AppCompatActivity {
        // resets the counters.
        if(round<=15) {
            plus_proposed_answer.startAnimation(move_up);
-           // pow.tab is indexed 0..7 here, so it must hold at least eight colour resources.
-           plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+           // pow.colors is indexed 0..7 here, so it must hold at least eight colour resources.
+           plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
            // Levels 1 and 2 pick the small ranges. Any other level value uses 280..479.
            if(range_value==1) {
                x = generate(20);
@@ -691,7 +691,7 @@ public class true_false extends AppCompatActivity {
         round++;
         if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             if(range_value==1) {
                 // x is 15..24 and y is 10..x-5, so the difference is at least 5. Example: x = 20
                 // gives y in 10..15 and x - y in 5..10.
@@ -756,7 +756,7 @@ public class true_false extends AppCompatActivity {
         round++;
         if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             if(range_value==1) {
                 x = generate(11);
                 y = generate(11);
@@ -822,7 +822,7 @@ public class true_false extends AppCompatActivity {
         round++;
         if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             if(range_value==1) {
                 x = generate(15)+10;
                 x*=4;
@@ -892,7 +892,7 @@ public class true_false extends AppCompatActivity {
         round++;
         if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
 
             // For base 0 the exponent is kept at 1..5, so 0 to the power 0 is never asked. Bases
             // 1..4 take exponents 0..5, and bases 5..29 only 0..2.
@@ -953,7 +953,7 @@ public class true_false extends AppCompatActivity {
         round++;
         if(round<=15) {
             plus_proposed_answer.startAnimation(move_up);
-            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+            plus_proposed_answer.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
             // x is derived from y through Math_pow, and the click handlers test x against
             // Math_pow(res, 2), so y itself is the true answer.
             y=(generate(30));

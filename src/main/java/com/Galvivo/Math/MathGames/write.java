@@ -238,8 +238,8 @@ public class write extends AppCompatActivity {
         }
     }
     void generation_addition(){
-        // generate(8) gives 0..7, so pow.tab needs at least eight entries.
-        write_activity.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+        // generate(8) gives 0..7, so pow.colors needs at least eight entries.
+        write_activity.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
         // generate values
         if (range_value == 1){
             // Level 1 operands are 0..19, level 2 30..49, other levels 280..479.
@@ -291,7 +291,7 @@ public class write extends AppCompatActivity {
 
     }
     void generation_subtraction(){
-        write_activity.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+        write_activity.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
         // generate values
         if (range_value == 1){
             x = generate(10)+15;
@@ -346,7 +346,7 @@ public class write extends AppCompatActivity {
         input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
     }
     void generation_multiplication(){
-        write_activity.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+        write_activity.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
         // generate values
         if (range_value == 1){
             // Level 1 factors are 0..10. Level 3 factors are 40..59, so a product has at most four
@@ -398,7 +398,7 @@ public class write extends AppCompatActivity {
         input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
     }
     void generation_division(){
-        write_activity.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+        write_activity.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
         // generate values
         if (range_value == 1){
             x = generate(15)+10;
@@ -466,7 +466,7 @@ public class write extends AppCompatActivity {
         input3.setFilters(new InputFilter[] {new InputFilter.LengthFilter(answer_string.length())});
     }
     void generation_exponentiation(){
-        write_activity.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+        write_activity.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
         // exponentiation generation
         x = generate(30);
         // A zero base always gets an exponent of 1..5, so 0 to the power 0 never comes up. Bases
@@ -509,7 +509,7 @@ public class write extends AppCompatActivity {
 
     }
     void generation_sqrt(){
-        write_activity.setBackgroundColor(getResources().getColor(pow.tab[generate(8)]));
+        write_activity.setBackgroundColor(getResources().getColor(pow.colors[generate(8)]));
         // square root generation
         y = generate(31);
         first.setText("√"+pow.Math_pow(y,2)+"=");
