@@ -75,8 +75,8 @@ public class duel extends AppCompatActivity {
     /**
      * Each list holds a player's 15 circles in order; position s - 1 belongs to score s.
      */
-    ArrayList<TextView> table_player1 = new ArrayList<>();
-    ArrayList<TextView> table_player2 = new ArrayList<>();
+    ArrayList<TextView> circles_player1 = new ArrayList<>();
+    ArrayList<TextView> circles_player2 = new ArrayList<>();
     /**
      * Shown in member1 and member2. A score never goes below 0 because every decrement is guarded
      * by != 0, and never above 15 because reaching 15 ends the game and zeroes both.
@@ -2552,7 +2552,7 @@ public class duel extends AppCompatActivity {
         id_cercles_player2();
 
         // This must follow the two circle lookups. Otherwise the lists would be filled with nulls.
-        tables_player1_player2();
+        add_circles_player1_player2();
     }
 
     void id_cercles_player1(){
@@ -2593,40 +2593,40 @@ public class duel extends AppCompatActivity {
     }
 
     //ajouter les cercles des joueur 1 et 2 dans les tableau
-    void tables_player1_player2(){
+    void add_circles_player1_player2(){
         // Insertion order defines the mapping: circle k sits at index k - 1.
-        table_player1.add(c1p1);
-        table_player1.add(c2p1);
-        table_player1.add(c3p1);
-        table_player1.add(c4p1);
-        table_player1.add(c5p1);
-        table_player1.add(c6p1);
-        table_player1.add(c7p1);
-        table_player1.add(c8p1);
-        table_player1.add(c9p1);
-        table_player1.add(c10p1);
-        table_player1.add(c11p1);
-        table_player1.add(c12p1);
-        table_player1.add(c13p1);
-        table_player1.add(c14p1);
-        table_player1.add(c15p1);
+        circles_player1.add(c1p1);
+        circles_player1.add(c2p1);
+        circles_player1.add(c3p1);
+        circles_player1.add(c4p1);
+        circles_player1.add(c5p1);
+        circles_player1.add(c6p1);
+        circles_player1.add(c7p1);
+        circles_player1.add(c8p1);
+        circles_player1.add(c9p1);
+        circles_player1.add(c10p1);
+        circles_player1.add(c11p1);
+        circles_player1.add(c12p1);
+        circles_player1.add(c13p1);
+        circles_player1.add(c14p1);
+        circles_player1.add(c15p1);
 
 
-        table_player2.add(c1p2);
-        table_player2.add(c2p2);
-        table_player2.add(c3p2);
-        table_player2.add(c4p2);
-        table_player2.add(c5p2);
-        table_player2.add(c6p2);
-        table_player2.add(c7p2);
-        table_player2.add(c8p2);
-        table_player2.add(c9p2);
-        table_player2.add(c10p2);
-        table_player2.add(c11p2);
-        table_player2.add(c12p2);
-        table_player2.add(c13p2);
-        table_player2.add(c14p2);
-        table_player2.add(c15p2);
+        circles_player2.add(c1p2);
+        circles_player2.add(c2p2);
+        circles_player2.add(c3p2);
+        circles_player2.add(c4p2);
+        circles_player2.add(c5p2);
+        circles_player2.add(c6p2);
+        circles_player2.add(c7p2);
+        circles_player2.add(c8p2);
+        circles_player2.add(c9p2);
+        circles_player2.add(c10p2);
+        circles_player2.add(c11p2);
+        circles_player2.add(c12p2);
+        circles_player2.add(c13p2);
+        circles_player2.add(c14p2);
+        circles_player2.add(c15p2);
     }
 
     /**
@@ -2634,7 +2634,7 @@ public class duel extends AppCompatActivity {
      */
     void color_player1(int i){
         if (i != 0) {
-            table_player1.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_green));
+            circles_player1.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_green));
         }
     }
     /**
@@ -2643,7 +2643,7 @@ public class duel extends AppCompatActivity {
      */
     void nocolor_player1(int i){
         if (i != 0) {
-            table_player1.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_white));
+            circles_player1.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_white));
         }
     }
     /**
@@ -2651,12 +2651,12 @@ public class duel extends AppCompatActivity {
      */
     void color_player2(int i){
         if (i != 0) {
-            table_player2.get(i - 1).setBackground(getResources().getDrawable(R.drawable.shapeoval_blue));
+            circles_player2.get(i - 1).setBackground(getResources().getDrawable(R.drawable.shapeoval_blue));
         }
     }
     void nocolor_player2(int i){
         if (i != 0) {
-            table_player2.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_white));
+            circles_player2.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_white));
         }
     }
 

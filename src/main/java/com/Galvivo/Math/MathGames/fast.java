@@ -47,7 +47,7 @@ public class fast extends AppCompatActivity
     int select_whichone=home.whichone;
     int range_value=home.select_level;
     TextView c1p1,c2p1,c3p1,c4p1,c5p1,c6p1,c7p1,c8p1,c9p1,c10p1,c11p1,c12p1,c13p1,c14p1,c15p1; // circles showing the player's correct and false answers
-    ArrayList<TextView> table_player=new ArrayList<>();
+    ArrayList<TextView> circles_player=new ArrayList<>();
 
     Bundle extras = new Bundle();
 
@@ -118,7 +118,7 @@ public class fast extends AppCompatActivity
 
         // Must run after id(), which fills c1p1 to c15p1. The list stores the references those
         // fields hold at this call.
-        tables_player();
+        add_circles_player();
 
         // Shows question 1 and starts the countdown, so cdt must already exist.
         generation();
@@ -495,24 +495,24 @@ public class fast extends AppCompatActivity
 
 
     }
-    // add all values in the table
-    void tables_player(){
+    // add all circles to the list
+    void add_circles_player(){
 
-        table_player.add(c1p1);
-        table_player.add(c2p1);
-        table_player.add(c3p1);
-        table_player.add(c4p1);
-        table_player.add(c5p1);
-        table_player.add(c6p1);
-        table_player.add(c7p1);
-        table_player.add(c8p1);
-        table_player.add(c9p1);
-        table_player.add(c10p1);
-        table_player.add(c11p1);
-        table_player.add(c12p1);
-        table_player.add(c13p1);
-        table_player.add(c14p1);
-        table_player.add(c15p1);
+        circles_player.add(c1p1);
+        circles_player.add(c2p1);
+        circles_player.add(c3p1);
+        circles_player.add(c4p1);
+        circles_player.add(c5p1);
+        circles_player.add(c6p1);
+        circles_player.add(c7p1);
+        circles_player.add(c8p1);
+        circles_player.add(c9p1);
+        circles_player.add(c10p1);
+        circles_player.add(c11p1);
+        circles_player.add(c12p1);
+        circles_player.add(c13p1);
+        circles_player.add(c14p1);
+        circles_player.add(c15p1);
 
     }
     //Methods colors
@@ -520,12 +520,12 @@ public class fast extends AppCompatActivity
         // round is 1-based, so question 1 colors circle 0 (c1p1). The round!=0 check keeps get(-1) from
         // being called while round holds its reset value.
         if(round!=0)
-            table_player.get(round-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_green));
+            circles_player.get(round-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_green));
     }
 
     void errcolor_player(int round){
         if(round!=0)
-            table_player.get(round-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_red));
+            circles_player.get(round-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_red));
     }
 
     // Method to identify cercles of player

@@ -52,7 +52,7 @@ public class true_false extends AppCompatActivity {
     boolean waiting=false;
     int wrong_ans=0,select_whichone= home.whichone;
     Dialog dialog;
-    ArrayList<TextView> table_player =new ArrayList<TextView>();
+    ArrayList<TextView> circles_player =new ArrayList<TextView>();
     Bundle extras = new Bundle();
     Animation move_up;
     private InterstitialAd interstitialAd ;
@@ -90,9 +90,9 @@ public class true_false extends AppCompatActivity {
             case 6  : language.setText(getResources().getString(R.string.sqrt_true_false));
                 break;
         }
-        // tables_player() needs the circles looked up inside id(), and generation() needs move_up
+        // add_circles_player() needs the circles looked up inside id(), and generation() needs move_up
         // loaded, so both calls must stay after those steps.
-        tables_player();
+        add_circles_player();
         generation();
 
 
@@ -525,22 +525,22 @@ public class true_false extends AppCompatActivity {
      * call time, so an earlier call would fill it with nulls. Index k holds the circle for round
      * k+1.
      */
-    void tables_player(){
-        table_player.add(c1p1);
-        table_player.add(c2p1);
-        table_player.add(c3p1);
-        table_player.add(c4p1);
-        table_player.add(c5p1);
-        table_player.add(c6p1);
-        table_player.add(c7p1);
-        table_player.add(c8p1);
-        table_player.add(c9p1);
-        table_player.add(c10p1);
-        table_player.add(c11p1);
-        table_player.add(c12p1);
-        table_player.add(c13p1);
-        table_player.add(c14p1);
-        table_player.add(c15p1);
+    void add_circles_player(){
+        circles_player.add(c1p1);
+        circles_player.add(c2p1);
+        circles_player.add(c3p1);
+        circles_player.add(c4p1);
+        circles_player.add(c5p1);
+        circles_player.add(c6p1);
+        circles_player.add(c7p1);
+        circles_player.add(c8p1);
+        circles_player.add(c9p1);
+        circles_player.add(c10p1);
+        circles_player.add(c11p1);
+        circles_player.add(c12p1);
+        circles_player.add(c13p1);
+        circles_player.add(c14p1);
+        circles_player.add(c15p1);
     }
 
     /**
@@ -549,7 +549,7 @@ public class true_false extends AppCompatActivity {
      */
     void color_player(int i){
         if(i!=0)
-            table_player.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_green));
+            circles_player.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_green));
 
     }
     /**
@@ -557,7 +557,7 @@ public class true_false extends AppCompatActivity {
      */
     void errcolor_player(int i){
         if(i!=0)
-            table_player.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_red));
+            circles_player.get(i-1).setBackground(getResources().getDrawable(R.drawable.shapeoval_red));
 
     }
 
