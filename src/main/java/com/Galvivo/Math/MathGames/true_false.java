@@ -32,7 +32,7 @@ public class true_false extends AppCompatActivity {
     ArrayList<Integer> values = new ArrayList<Integer>();
     power pow = new power();
     private AdView adview,adview_res;
-    TextView language,question ,correct,wrong,result;
+    TextView title,question ,correct,wrong,result;
     TextView c1p1,c2p1,c3p1,c4p1,c5p1,c6p1,c7p1,c8p1,c9p1,c10p1,c11p1,c12p1,c13p1,c14p1,c15p1;
     Button back,home_btn,true_value,false_value,exit,play_again;
     LinearLayout plus_proposed_answer;
@@ -77,17 +77,17 @@ public class true_false extends AppCompatActivity {
         // Values outside 1..6 leave the title unchanged, and generation() then draws no question
         // either.
         switch (select_whichone){
-            case 1  : language.setText(getResources().getString(R.string.add_true_false));
+            case 1  : title.setText(getResources().getString(R.string.add_true_false));
                 break;
-            case 2  : language.setText(getResources().getString(R.string.sub_true_false));
+            case 2  : title.setText(getResources().getString(R.string.sub_true_false));
                 break;
-            case 3  : language.setText(getResources().getString(R.string.mul_true_false));
+            case 3  : title.setText(getResources().getString(R.string.mul_true_false));
                 break;
-            case 4  : language.setText(getResources().getString(R.string.div_true_false));
+            case 4  : title.setText(getResources().getString(R.string.div_true_false));
                 break;
-            case 5  : language.setText(getResources().getString(R.string.exp_true_false));
+            case 5  : title.setText(getResources().getString(R.string.exp_true_false));
                 break;
-            case 6  : language.setText(getResources().getString(R.string.sqrt_true_false));
+            case 6  : title.setText(getResources().getString(R.string.sqrt_true_false));
                 break;
         }
         // add_circles_player() needs the circles looked up inside id(), and generation() needs move_up
@@ -499,7 +499,7 @@ public class true_false extends AppCompatActivity {
 
    void id(){
        adview = findViewById(R.id.adView);
-        language=findViewById(R.id.language);
+        title=findViewById(R.id.language);
         back=findViewById(R.id.back);
         home_btn=findViewById(R.id.home);
        plus_proposed_answer=findViewById(R.id.plus_proposed_answer);
