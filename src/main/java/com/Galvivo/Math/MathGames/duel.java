@@ -2732,27 +2732,27 @@ public class duel extends AppCompatActivity {
             // Drawing 0..3, then 0..2, then 0..1 from the shrinking list places the four
             // candidates on the buttons in random order. Example: values [7, 17, -3, 42] with
             // draws 2, 0, 1 give first -3, second 7, third 42 and forth 17.
-            first1.setText("" + String.valueOf(values.get(i)));
-            first2.setText("" + String.valueOf(values.get(i)));
+            first1.setText("" + values.get(i));
+            first2.setText("" + values.get(i));
             // i is an int, so ArrayList.remove(int) removes by position, not by Integer value. The
             // same index first fills the matching button of both players, so each pair of
             // same-named buttons shows the same value.
             values.remove(i);
 
             i = generate(3);
-            second1.setText("" + String.valueOf(values.get(i)));
-            second2.setText("" + String.valueOf(values.get(i)));
+            second1.setText("" + values.get(i));
+            second2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(2);
-            third1.setText("" + String.valueOf(values.get(i)));
-            third2.setText("" + String.valueOf(values.get(i)));
+            third1.setText("" + values.get(i));
+            third2.setText("" + values.get(i));
             values.remove(i);
 
             // After three removals exactly one candidate is left. Removing it leaves values empty
             // for the next round.
-            forth1.setText("" + String.valueOf(values.get(0)));//il reste un seul
-            forth2.setText("" + String.valueOf(values.get(0)));
+            forth1.setText("" + values.get(0));//il reste un seul
+            forth2.setText("" + values.get(0));
             values.remove(0);
 
 
@@ -2843,22 +2843,22 @@ public class duel extends AppCompatActivity {
 
             //choisir aléatoirement les bouttons etre eux
             i = generate(4);
-            first1.setText("" + String.valueOf(values.get(i)));
-            first2.setText("" + String.valueOf(values.get(i)));
+            first1.setText("" + values.get(i));
+            first2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(3);
-            second1.setText("" + String.valueOf(values.get(i)));
-            second2.setText("" + String.valueOf(values.get(i)));
+            second1.setText("" + values.get(i));
+            second2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(2);
-            third1.setText("" + String.valueOf(values.get(i)));
-            third2.setText("" + String.valueOf(values.get(i)));
+            third1.setText("" + values.get(i));
+            third2.setText("" + values.get(i));
             values.remove(i);
 
-            forth1.setText("" + String.valueOf(values.get(0)));//il reste un seul
-            forth2.setText("" + String.valueOf(values.get(0)));
+            forth1.setText("" + values.get(0));//il reste un seul
+            forth2.setText("" + values.get(0));
             values.remove(0);
         }else {
             result.setText("Player 1 :   "+correct_ans_member1+"\nPlayer 2 :   "+correct_ans_member2);
@@ -2932,22 +2932,22 @@ public class duel extends AppCompatActivity {
 
             //choisir aléatoirement les bouttons etre eux
             i = generate(4);
-            first1.setText("" + String.valueOf(values.get(i)));
-            first2.setText("" + String.valueOf(values.get(i)));
+            first1.setText("" + values.get(i));
+            first2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(3);
-            second1.setText("" + String.valueOf(values.get(i)));
-            second2.setText("" + String.valueOf(values.get(i)));
+            second1.setText("" + values.get(i));
+            second2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(2);
-            third1.setText("" + String.valueOf(values.get(i)));
-            third2.setText("" + String.valueOf(values.get(i)));
+            third1.setText("" + values.get(i));
+            third2.setText("" + values.get(i));
             values.remove(i);
 
-            forth1.setText("" + String.valueOf(values.get(0)));//il reste un seul
-            forth2.setText("" + String.valueOf(values.get(0)));
+            forth1.setText("" + values.get(0));//il reste un seul
+            forth2.setText("" + values.get(0));
             values.remove(0);
         }else {
             result.setText("Player 1 :   "+correct_ans_member1+"\nPlayer 2 :   "+correct_ans_member2);
@@ -3029,22 +3029,22 @@ public class duel extends AppCompatActivity {
 
             //choisir aléatoirement les bouttons etre eux
             i = generate(4);
-            first1.setText("" + String.valueOf(values.get(i)));
-            first2.setText("" + String.valueOf(values.get(i)));
+            first1.setText("" + values.get(i));
+            first2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(3);
-            second1.setText("" + String.valueOf(values.get(i)));
-            second2.setText("" + String.valueOf(values.get(i)));
+            second1.setText("" + values.get(i));
+            second2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(2);
-            third1.setText("" + String.valueOf(values.get(i)));
-            third2.setText("" + String.valueOf(values.get(i)));
+            third1.setText("" + values.get(i));
+            third2.setText("" + values.get(i));
             values.remove(i);
 
-            forth1.setText("" + String.valueOf(values.get(0)));//il reste un seul
-            forth2.setText("" + String.valueOf(values.get(0)));
+            forth1.setText("" + values.get(0));//il reste un seul
+            forth2.setText("" + values.get(0));
             values.remove(0);
 
         }else {
@@ -3120,22 +3120,22 @@ public class duel extends AppCompatActivity {
 
             //choisir aléatoirement les bouttons etre eux
             i = generate(4);
-            first1.setText("" + String.valueOf(values.get(i)));
-            first2.setText("" + String.valueOf(values.get(i)));
+            first1.setText("" + values.get(i));
+            first2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(3);
-            second1.setText("" + String.valueOf(values.get(i)));
-            second2.setText("" + String.valueOf(values.get(i)));
+            second1.setText("" + values.get(i));
+            second2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(2);
-            third1.setText("" + String.valueOf(values.get(i)));
-            third2.setText("" + String.valueOf(values.get(i)));
+            third1.setText("" + values.get(i));
+            third2.setText("" + values.get(i));
             values.remove(i);
 
-            forth1.setText("" + String.valueOf(values.get(0)));//il reste un seul
-            forth2.setText("" + String.valueOf(values.get(0)));
+            forth1.setText("" + values.get(0));//il reste un seul
+            forth2.setText("" + values.get(0));
             values.remove(0);
 
         }else {
@@ -3204,22 +3204,22 @@ public class duel extends AppCompatActivity {
 
             //choisir aléatoirement les bouttons etre eux
             i = generate(4);
-            first1.setText("" + String.valueOf(values.get(i)));
-            first2.setText("" + String.valueOf(values.get(i)));
+            first1.setText("" + values.get(i));
+            first2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(3);
-            second1.setText("" + String.valueOf(values.get(i)));
-            second2.setText("" + String.valueOf(values.get(i)));
+            second1.setText("" + values.get(i));
+            second2.setText("" + values.get(i));
             values.remove(i);
 
             i = generate(2);
-            third1.setText("" + String.valueOf(values.get(i)));
-            third2.setText("" + String.valueOf(values.get(i)));
+            third1.setText("" + values.get(i));
+            third2.setText("" + values.get(i));
             values.remove(i);
 
-            forth1.setText("" + String.valueOf(values.get(0)));//il reste un seul
-            forth2.setText("" + String.valueOf(values.get(0)));
+            forth1.setText("" + values.get(0));//il reste un seul
+            forth2.setText("" + values.get(0));
             values.remove(0);
 
 
